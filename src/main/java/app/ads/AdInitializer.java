@@ -1,0 +1,23 @@
+package app.ads;
+
+import azhari.tafsiribnkatheer.app.App;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Callback invoked when the Mobile Ads SDK has finished initializing.
+ */
+public final class AdInitializer implements OnInitializationCompleteListener {
+
+    /**
+     * Single shared listener instance, so callers can pass the same object each time.
+     */
+    public static final AdInitializer INSTANCE = new AdInitializer();
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        AdView mAdView = App.adView;
+    }
+}

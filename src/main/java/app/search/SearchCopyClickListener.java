@@ -1,0 +1,32 @@
+package app.search;
+
+import android.util.Log;
+import android.view.View;
+
+public final class SearchCopyClickListener implements View.OnClickListener {
+
+    public final SearchAdapter2.SearchViewHolder holder;
+    public final String ayahTitle;
+    public final String ayahText;
+    public final String suraName;
+    public final String ayahNumber;
+
+    public SearchCopyClickListener(SearchAdapter2.SearchViewHolder holder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+        this.holder = holder;
+        this.ayahTitle = ayahTitle;
+        this.ayahText = ayahText;
+        this.suraName = suraName;
+        this.ayahNumber = ayahNumber;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Any failure while copying is only logged under the "error" tag, so a failed copy never
+        // crashes the click.
+        try {
+            this.holder.copyAyah(this.holder, this.ayahTitle, this.ayahText, this.suraName, this.ayahNumber);
+        } catch (Exception exception) {
+            Log.d("error", "" + exception);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.search;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class ShareAyahClickListener implements View.OnClickListener {
+
+    public final TafsirAdapter.TafsirViewHolder holder;
+    public final String ayahTitle;
+    public final String ayahText;
+    public final String suraName;
+    public final String ayahNumber;
+
+    public ShareAyahClickListener(TafsirAdapter.TafsirViewHolder holder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+        this.holder = holder;
+        this.ayahTitle = ayahTitle;
+        this.ayahText = ayahText;
+        this.suraName = suraName;
+        this.ayahNumber = ayahNumber;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TafsirAdapter.TafsirViewHolder tafsirViewHolder = this.holder;
+        String title = this.ayahTitle;
+        String text = this.ayahText;
+        String sura = this.suraName;
+        String number = this.ayahNumber;
+        // The field values are read into locals first; a null holder then fails here, before
+        // anything is shared.
+        Objects.requireNonNull(tafsirViewHolder);
+        // Failures while building or launching the share are logged under "error" and dropped, so
+        // the click never crashes.
+        try {
+            // The chooser is started from the adapter's context.
+            tafsirViewHolder.shareAyah(title, text, sura, number, tafsirViewHolder.adapter.context);
+        } catch (Exception exception) {
+            Log.d("error", "" + exception);
+        }
+    }
+}

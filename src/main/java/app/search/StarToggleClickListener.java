@@ -1,0 +1,42 @@
+package app.search;
+
+import android.view.View;
+
+import app.data.quran.QuranRepository;
+import app.model.TafsirInfo;
+
+public final class StarToggleClickListener implements View.OnClickListener {
+
+    public final SearchAdapter2.SearchViewHolder holder;
+    public final TafsirInfo verse;
+
+    public StarToggleClickListener(SearchAdapter2.SearchViewHolder holder, TafsirInfo verse) {
+        this.holder = holder;
+        this.verse = verse;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchAdapter2.SearchViewHolder searchViewHolder = this.holder;
+        TafsirInfo tafsirInfo = this.verse;
+        // A fresh repository is opened on every click and its database closed at the end, so no
+        // connection outlives the click.
+        searchViewHolder.adapter.databaseHelper = null;
+        searchViewHolder.adapter.databaseHelper = new QuranRepository(searchViewHolder.adapter.context);
+        searchViewHolder.adapter.databaseHelper.openDatabase();
+        if (searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
+            searchViewHolder.adapter.databaseHelper.removeStar(tafsirInfo);
+        }
+        // Runs whether or not a star was just removed, so a row whose verse was never starred is
+        // dropped from the list too.
+        if (!searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
+            int position = searchViewHolder.f();
+            searchViewHolder.adapter.allVerses.remove(position);
+            searchViewHolder.adapter.b_4.d(position, 1);
+            SearchAdapter2 searchAdapter = searchViewHolder.adapter;
+            int size = searchAdapter.allVerses.size();
+            searchAdapter.b_4.c(position, size);
+        }
+        searchViewHolder.adapter.databaseHelper.database.close();
+    }
+}

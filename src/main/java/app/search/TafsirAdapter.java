@@ -1,0 +1,295 @@
+package app.search;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ScrollBinding;
+import app.data.quran.QuranDatabaseHelper;
+import app.data.quran.QuranRepository;
+import app.data.quran.SettingsStore;
+import app.tafsir.model.Settings;
+import app.model.Surah;
+import app.model.TafsirInfo;
+import app.model.Translation;
+import azhari.tafsiribnkatheer.R;
+
+import java.util.List;
+
+/**
+ * An adapter to show content into recycler view from Translation model.
+ */
+public class TafsirAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    /**
+     * Opened in the constructor and shared by every bind and star click; nothing in this class
+     * closes it.
+     */
+    public QuranRepository database;
+
+    public final List<Translation> verses;
+
+    /**
+     * An adapter constructor to show data.
+     *
+     * @param context : Context of the list.
+     * @param items   : Data to show.
+     */
+    public TafsirAdapter(Context context, List<Translation> items) {
+        this.context = context;
+        this.verses = items;
+        this.database = new QuranRepository(context);
+        this.database.openDatabase();
+    }
+
+    /**
+     * Creating layout for each item in the list.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        b.u.f.U(this.context, b.u.f.B(this.context));
+        b.u.f.T(this.context, b.u.f.z(this.context));
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tafsir, parent, false);
+        // Holds the ID being looked up, so the exception below names the first view missing from
+        // item_tafsir, in the order checked.
+        int missingId = R.id.copy;
+        ImageView copyImage = (ImageView) view.findViewById(R.id.copy);
+        if (copyImage != null) {
+            missingId = R.id.line;
+            ImageView lineImage = (ImageView) view.findViewById(R.id.line);
+            if (lineImage != null) {
+                missingId = R.id.name;
+                TextView nameText = (TextView) view.findViewById(R.id.name);
+                if (nameText != null) {
+                    missingId = R.id.number;
+                    TextView numberText = (TextView) view.findViewById(R.id.number);
+                    if (numberText != null) {
+                        missingId = R.id.share_ayah;
+                        ImageView shareImage = (ImageView) view.findViewById(R.id.share_ayah);
+                        if (shareImage != null) {
+                            missingId = R.id.star;
+                            ImageView starImage = (ImageView) view.findViewById(R.id.star);
+                            if (starImage != null) {
+                                missingId = R.id.text;
+                                TextView text = (TextView) view.findViewById(R.id.text);
+                                if (text != null) {
+                                    missingId = R.id.text2;
+                                    TextView text2 = (TextView) view.findViewById(R.id.text2);
+                                    if (text2 != null) {
+                                        // The layout root must be a ScrollView or this cast
+                                        // throws.
+                                        ScrollView root = (ScrollView) view;
+                                        ScrollBinding binding = new ScrollBinding(root, copyImage, lineImage, nameText,
+                                                numberText, shareImage, starImage, text, text2);
+                                        return new TafsirViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Connects each item to is design.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TafsirViewHolder holder1 = (TafsirViewHolder) holder;
+        Settings settings = SettingsStore.getInstance(holder1.adapter.context).loadSettings();
+        Translation currentItem = holder1.adapter.verses.get(position);
+        // Fields are used as: text is the 1-based sura number, author the ayah number, language
+        // the ayah title. getName takes a 0-based index, so text "2" gives index 1; non-numeric
+        // text throws NumberFormatException.
+        String suraName = Surah.getName(Integer.parseInt(currentItem.text) - 1);
+        String ayahNumber = currentItem.author;
+        String ayahTitle = currentItem.language;
+        // With showTranslation set only source is shown; otherwise edition, a newline, then
+        // source.
+        int textId = settings.showTranslation ? 1 : 0;
+        String ayahText = b.u.f.X(textId != 0 ? currentItem.source : currentItem.edition + '\n' + currentItem.source);
+        holder1.binding.titleText.setText(suraName);
+        holder1.binding.bodyText.setText(ayahNumber);
+        holder1.binding.footerText.setText(ayahTitle);
+        // 63 is Html.FROM_HTML_MODE_COMPACT; the overload with flags exists only from API 24, so
+        // older devices use the single-argument form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            holder1.binding.versionText.setText(Html.fromHtml(ayahText, 63));
+        } else {
+            holder1.binding.versionText.setText(Html.fromHtml(ayahText));
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            // 1 is Layout.JUSTIFICATION_MODE_INTER_WORD.
+            holder1.binding.versionText.setJustificationMode(1);
+        }
+        // Star state is read from the database on every bind, and both branches set an icon, so a
+        // recycled holder never shows another row's star.
+        TafsirInfo verse = holder1.adapter.database.getVerse(currentItem.text, currentItem.author);
+        if (!holder1.adapter.database.isStarred(verse)) {
+            holder1.binding.rightIcon.setImageResource(R.drawable.ic_star_border);
+        } else {
+            holder1.binding.rightIcon.setImageResource(R.drawable.ic_star);
+        }
+        holder1.binding.icon.setOnClickListener(new CopyAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
+        holder1.binding.leftIcon.setOnClickListener(new ShareAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
+        holder1.binding.titleText.setOnClickListener(new SuraDialogClickListener(holder1));
+        // A stored value of 0 keeps the layout's text color.
+        if (settings.colorIndex != 0) {
+            holder1.binding.footerText.setTextColor(settings.colorIndex);
+        }
+        if (settings.themeIndex != 0) {
+            holder1.binding.versionText.setTextColor(settings.themeIndex);
+        }
+        holder1.binding.footerText.setTypeface(b.i.c.b.h.a(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the pixel dimension is halved and applied as sp,
+        // e.g. 32 px gives 16 sp, so the result depends on screen density.
+        holder1.binding.footerText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
+        holder1.binding.versionText.setTypeface(b.i.c.b.h.a(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
+        holder1.binding.versionText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
+    }
+
+    /**
+     * Calculate number of items.
+     */
+    @Override
+    public int getItemCount() {
+        return verses.size();
+    }
+
+    public class TafsirViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ScrollBinding binding;
+        final TafsirAdapter adapter = TafsirAdapter.this;
+
+        public TafsirViewHolder(ScrollBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+            // Set once per holder, not per bind; onClick looks the item up again on every click.
+            binding.rightIcon.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            Translation currentItem = verses.get(f());
+            TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.text, currentItem.author);
+            // Unstarring flips the icon first, then deletes the star row.
+            if (database.isStarred(verse)) {
+                binding.rightIcon.setImageResource(R.drawable.ic_star_border);
+                database.removeStar(verse);
+            } else if (!database.isStarred(verse)) {
+                // The icon turns filled before the insert, so it stays filled even when the insert
+                // fails and the error toast shows.
+                binding.rightIcon.setImageResource(R.drawable.ic_star);
+                QuranRepository repository = TafsirAdapter.this.database;
+                SQLiteDatabase readableDatabase = repository.database.getReadableDatabase();
+                repository.openDatabase();
+                ContentValues values = new ContentValues();
+                String databaseName = QuranDatabaseHelper.databaseName;
+                // Column names must match the Star table; url goes to AyahText and version to
+                // AyahTextClean.
+                values.put("ID", verse.id);
+                values.put("SuraID", verse.suraId);
+                values.put("VerseID", verse.verseId);
+                values.put("PageID", verse.pageId);
+                values.put("AyahText", verse.url);
+                values.put("AyahTextClean", verse.version);
+                // SQLiteDatabase.insert returns -1 on failure, which selects the error toast;
+                // duration 1 is Toast.LENGTH_LONG.
+                long insert = readableDatabase.insert("Star", null, values);
+                Context repositoryContext = repository.context;
+                (insert != -1L ? Toast.makeText(repositoryContext, R.string.done, 1)
+                        : Toast.makeText(repositoryContext, repositoryContext.getString(R.string.something_wrong), 1)).show();
+            }
+        }
+
+        /**
+         * The ayah HTML is rendered and only its plain string goes to the clipboard, followed by
+         * the app message and store link.
+         */
+        public final void copyAyah(TafsirViewHolder tafsirViewHolder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+            Spanned fromHtml;
+            if (Build.VERSION.SDK_INT >= 24) {
+                fromHtml = Html.fromHtml(ayahText, 63);
+            } else {
+                fromHtml = Html.fromHtml(ayahText);
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append(context.getString(R.string.app_name));
+            sb.append("   (");
+            sb.append(suraName);
+            d.a.a.a.a_2.j(sb, ")\n\n", ayahTitle, " (", ayahNumber);
+            sb.append(")\n\n");
+            sb.append(fromHtml.toString());
+            sb.append("\n\n");
+            sb.append(context.getString(R.string.massage, context.getString(R.string.app_name)));
+            sb.append("\n");
+            sb.append("https://play.google.com/store/apps/details?id=");
+            sb.append(context.getPackageName());
+            // Replaces whatever the user had on the clipboard.
+            ClipData newPlainText = ClipData.newPlainText("text", sb.toString());
+            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(newPlainText);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, context.getString(R.string.copy), 0).show();
+
+            tafsirViewHolder.binding.icon.setImageResource(R.drawable.ic_done);
+            // Resets after 2000 ms on the main thread; the reset targets the holder, so if it is
+            // rebound meanwhile, the new row's icon is reset.
+            new Handler(Looper.getMainLooper()).postDelayed(new CopyIconResetRunnable(tafsirViewHolder), 2000);
+        }
+
+        public final void shareAyah(String ayahTitle, String ayahText, String suraName, String ayahNumber, Context context) {
+            Spanned fromHtml;
+            if (Build.VERSION.SDK_INT >= 24) {
+                fromHtml = Html.fromHtml(ayahText, 63);
+            } else {
+                fromHtml = Html.fromHtml(ayahText);
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append(context.getString(R.string.app_name));
+            sb.append("   (");
+            sb.append(suraName);
+            d.a.a.a.a_2.j(sb, ")\n\n", ayahTitle, " (", ayahNumber);
+            String shareText = d.a.a.a.a_2.c(sb, ")\n\n", fromHtml.toString());
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/html");
+            // Text longer than 2000 characters is cut to its first 2000, e.g. 2500 characters keep
+            // 0 to 1999; the message and link are appended afterwards, so they are never cut.
+            if (shareText.length() > 2000) {
+                shareText = d.a.a.a.a_2.q(shareText.substring(0, 2000), "....");
+            }
+            String fullText = shareText + "\n\n"
+                    + context.getString(R.string.massage, context.getString(R.string.app_name))
+                    + "\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name) + '\n');
+            intent.putExtra("android.intent.extra.TEXT", fullText);
+            // The share intent is placed on the clipboard and read back from it, so sharing
+            // replaces the user's clipboard; the chooser opens only if a clip is present.
+            ClipData newIntent = ClipData.newIntent("Intent", intent);
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            clipboardManager.setPrimaryClip(newIntent);
+            if (clipboardManager.getPrimaryClip() != null) {
+                context.startActivity(Intent.createChooser(clipboardManager.getPrimaryClip().getItemAt(0).getIntent(), context.getString(R.string.share)));
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import app.model.Settings;
+import azhari.tafsiribnkatheer.ui.settings.AppControllerActivity;
+
+import d.c.a.a_2;
+
+/**
+ * Opens the color picker dialog for selecting the secondary color.
+ */
+public final class PickSecondaryColorListener implements View.OnClickListener {
+    public final AppControllerActivity activity;
+    public final a_2 dialog;
+    public final Settings settings;
+
+    public PickSecondaryColorListener(AppControllerActivity activity, a_2 dialog, Settings settings) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens on the current secondary color.
+        dialog.b(activity.secondaryColor);
+        dialog.show();
+        dialog.n = true;
+        // A fresh listener is attached on each click. It reads the final color back from this same
+        // dialog instance.
+        dialog.m = new SecondaryColorListener(activity, dialog, settings);
+    }
+}

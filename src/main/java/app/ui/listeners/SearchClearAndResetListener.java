@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import azhari.tafsiribnkatheer.ui.SearchActivity;
+
+import java.util.Objects;
+
+public final class SearchClearAndResetListener implements View.OnClickListener {
+   public final SearchActivity searchActivity;
+
+   /**
+    * Clear button on the second tab. It empties the query, hides the button (8 is View.GONE),
+    * shows the empty view (0 is View.VISIBLE), then resets that tab.
+    */
+   @Override
+   public final void onClick(View view) {
+      SearchActivity activity = this.searchActivity;
+      Objects.requireNonNull(activity);
+      SearchActivity.binding.searchInput.setText(null);
+      SearchActivity.binding.clearButton.setVisibility(8);
+      SearchActivity.binding.emptyView.setVisibility(0);
+      SearchActivity.binding.messageText.setText(null);
+      SearchActivity.binding.messageText.setVisibility(8);
+      activity.resetSecondTab();
+   }
+
+   public SearchClearAndResetListener(SearchActivity searchActivity) {
+      this.searchActivity = searchActivity;
+   }
+}

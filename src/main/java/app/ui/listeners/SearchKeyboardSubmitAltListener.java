@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import azhari.tafsiribnkatheer.ui.SearchActivity;
+
+import java.util.Objects;
+
+public final class SearchKeyboardSubmitAltListener implements TextView.OnEditorActionListener {
+   public final SearchActivity searchActivity;
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      SearchActivity activity = this.searchActivity;
+      Objects.requireNonNull(activity);
+      // IME search/done action, or Enter pressed without Shift
+      if (actionId == 3 || actionId == 6 || event != null && event.getAction() == 0 && event.getKeyCode() == 66) {
+         // Shift+Enter falls through to the TextView. A null event means an IME action and always
+         // submits.
+         if (event == null || !event.isShiftPressed()) {
+            SearchActivity.hideKeyboard(activity);
+            SearchActivity.binding.progressBar.setVisibility(0);
+            SearchActivity.binding.messageText.setVisibility(8);
+            (new Handler(activity.getMainLooper())).postDelayed(new SearchLocalFilterRunnable(activity), 1000L);
+            return true;
+         }
+      }
+
+      // false leaves the event to the TextView's default handling.
+      return false;
+   }
+
+   public SearchKeyboardSubmitAltListener(SearchActivity searchActivity) {
+      this.searchActivity = searchActivity;
+   }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import android.text.TextUtils;
+
+import azhari.tafsiribnkatheer.ui.SearchActivity;
+
+import app.search.SearchAdapter;
+import app.search.SearchAdapter.SearchFilter;
+
+import java.util.Objects;
+
+public final class SearchLocalFilterRunnable implements Runnable {
+   public final SearchActivity searchActivity;
+
+   @Override
+   public final void run() {
+      SearchActivity activity = this.searchActivity;
+      Objects.requireNonNull(activity);
+      String query = SearchActivity.binding.searchInput.getText().toString();
+      SearchActivity.binding.messageText.setVisibility(8);
+      // TextUtils.isEmpty only catches a zero-length query, so a query of " " still goes to the
+      // filter.
+      if (TextUtils.isEmpty(query)) {
+         SearchActivity.binding.clearButton.setVisibility(8);
+         SearchActivity.binding.emptyView.setVisibility(0);
+         SearchActivity.binding.messageText.setText(null);
+         activity.resetFirstTab();
+      } else {
+         SearchActivity.binding.recyclerView.clearAnimation();
+         // The adapter is detached before filtering and reattached afterwards, so the list binds
+         // again to the filtered data.
+         SearchActivity.binding.recyclerView.setAdapter(null);
+         SearchActivity.binding.recyclerView.q0();
+         SearchActivity.binding.recyclerView.getRecycledViewPool().a();
+         activity.layoutManager.F0();
+         SearchAdapter adapter = SearchActivity.searchAdapter;
+         // Throws NullPointerException if the first-tab adapter was never created.
+         Objects.requireNonNull(adapter);
+         (new SearchFilter(adapter)).filter(query);
+         SearchActivity.binding.clearButton.setVisibility(0);
+         SearchActivity.binding.emptyView.setVisibility(8);
+         SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter);
+      }
+   }
+
+   public SearchLocalFilterRunnable(SearchActivity searchActivity) {
+      this.searchActivity = searchActivity;
+   }
+}
