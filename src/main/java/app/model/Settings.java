@@ -6,9 +6,9 @@ import android.util.Log;
 
 import azhari.tafsiribnkatheer.R;
 
-import d.b.d.l;
-
 import app.data.quran.SettingsStore;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,9 +147,9 @@ public class Settings {
         // The file name and the key are both "Custom", and mode 0 is MODE_PRIVATE.
         SharedPreferences prefs = SettingsStore.getInstance(context).context.getSharedPreferences("Custom", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        l builder = new l();
-        builder.i = true;
-        String json = builder.a().e(settings);
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        String json = builder.create().toJson(settings);
         editor.putString("Custom", json);
         editor.apply();
     }

@@ -11,12 +11,16 @@ public class TafsirInfo {
     public String url;
     public String title;
 
-    public TafsirInfo(String language, String version, String description, String author, String url, String title) {
-        this.language = language;
-        this.version = version;
-        this.description = description;
-        this.author = author;
-        this.url = url;
-        this.title = title;
+    /**
+     * Takes a row's columns in table order: author holds ID, title SuraID, language VerseID,
+     * description PageID, url AyahText and version AyahTextClean.
+     */
+    public TafsirInfo(String id, String suraId, String verseId, String pageId, String ayahText, String ayahTextClean) {
+        this.language = verseId;
+        this.version = ayahTextClean;
+        this.description = pageId;
+        this.author = id;
+        this.url = ayahText;
+        this.title = suraId;
     }
 }

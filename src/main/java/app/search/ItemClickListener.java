@@ -3,7 +3,7 @@ package app.search;
 import android.app.Activity;
 import android.view.View;
 
-import app.tafsir.data.util.ActivityUtils;
+import app.data.util.ActivityUtils;
 import app.model.SuraInfo;
 
 public final class ItemClickListener implements View.OnClickListener {

@@ -11,14 +11,17 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemSearchBinding;
-import app.tafsir.data.util.ActivityUtils;
+import app.data.util.ActivityUtils;
 import app.model.AppState;
 import app.model.Surah;
 import app.model.TafsirInfo;
+import azhari.tafsiribnkatheer.R;
 import azhari.tafsiribnkatheer.ui.MainActivity;
+import azhari.tafsiribnkatheer.ui.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
@@ -47,11 +50,11 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         // Nothing is bound while the filtered list is empty.
         if (holder1.adapter.filteredItems.size() != 0) {
             TafsirInfo item = holder1.adapter.filteredItems.get(position);
-            // pageId, verseId and suraId must be numeric strings or parseInt throws
-            // NumberFormatException; suraId is 1-based, hence the minus one.
-            int pageNumber = Integer.parseInt(item.pageId);
-            int verseNumber = Integer.parseInt(item.verseId);
-            holder1.binding.suraNameText.setText(Surah.getName(Integer.parseInt(item.suraId) - 1));
+            // description (PageID), language (VerseID) and title (SuraID) must be numeric strings
+            // or parseInt throws NumberFormatException; SuraID is 1-based, hence the minus one.
+            int pageNumber = Integer.parseInt(item.description);
+            int verseNumber = Integer.parseInt(item.language);
+            holder1.binding.suraNameText.setText(Surah.getName(Integer.parseInt(item.title) - 1));
             holder1.binding.suraPageText.setText(String.valueOf(pageNumber));
             holder1.binding.suraAyahText.setText(String.valueOf(verseNumber));
             // Shows url followed by the verse number in parentheses, e.g. "text (5)".
@@ -83,15 +86,87 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
 
         @Override
         public void onClick(View view) {
-            // verseId is 1-based and stored 0-based, while suraNumber stays 1-based: verseId "7"
-            // and suraId "2" give ayahNumber 6 and suraNumber 2.
-            int ayahIndex = Integer.parseInt(SearchAdapter.this.filteredItems.get(f()).verseId) - 1;
-            int suraNumber = Integer.parseInt(SearchAdapter.this.filteredItems.get(f()).suraId);
+            // VerseID is 1-based and stored 0-based, while suraNumber stays 1-based: VerseID "7"
+            // and SuraID "2" give ayahNumber 6 and suraNumber 2.
+            int ayahIndex = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).language) - 1;
+            int suraNumber = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).title);
             AppState.ayahNumber = ayahIndex;
             AppState.suraNumber = suraNumber;
             // The context must be an Activity; it is closed before the sura is shown.
             ActivityUtils.closeActivity((Activity) SearchAdapter.this.context);
-            MainActivity.showSura(AppState.suraNumber);
+            MainActivity.loadSura(AppState.suraNumber);
+        }
+    }
+
+    /**
+     * A filter for search result.
+     */
+    public static class SearchFilter extends Filter {
+        public final SearchAdapter adapter;
+
+        public SearchFilter(SearchAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        /**
+         * Get search text from all items and get matched items.
+         *
+         * @param charSequence search text provided by user.
+         * @return an object (FilterResults) of matched search result.
+         */
+        @Override
+        public FilterResults performFiltering(CharSequence charSequence) {
+            // Loads every verse on the first search when the adapter was built with a null or empty
+            // list.
+            if (adapter.allItems == null || adapter.allItems.isEmpty()) {
+                adapter.allItems = SearchActivity.getAllVerses();
+            }
+            // Earlier matches are dropped before the new search, so stale rows are not kept.
+            if (adapter.filteredItems.size() > 0) {
+                adapter.notifyItemRangeRemoved(0, adapter.filteredItems.size());
+                adapter.filteredItems.clear();
+            }
+            adapter.filteredItems = new ArrayList();
+            // A null query throws NullPointerException here.
+            String search = charSequence.toString();
+            // An empty query yields an empty list, not all verses.
+            if (!search.isEmpty()) {
+                List<TafsirInfo> filteredItems = new ArrayList();
+                for (TafsirInfo data : adapter.allItems) {
+                    // Case-insensitive substring match on version or url, each trimmed along with the
+                    // query; lowercasing uses the default locale.
+                    if (data.version.toLowerCase().trim().contains(search.toLowerCase().trim()) || data.url.toLowerCase().trim().contains(search.toLowerCase().trim())) {
+                        filteredItems.add(data);
+                    }
+                }
+                adapter.filteredItems = filteredItems;
+            }
+            FilterResults results = new FilterResults();
+            results.values = adapter.filteredItems;
+            return results;
+        }
+
+        /**
+         * After filtering, show matched items and their count.
+         *
+         * @param charSequence search text provided by user.
+         * @param filterResults an object (FilterResults) of matched search result.
+         */
+        @Override
+        public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            // performFiltering always returns a list, so this branch runs on every search.
+            if (filterResults.values != null) {
+                adapter.filteredItems = (List) filterResults.values;
+                adapter.notifyDataSetChanged();
+            }
+            if (SearchActivity.binding.recyclerView.getAdapter() != null) {
+                SearchActivity.binding.progressBar.setVisibility(View.GONE);
+                int value = adapter.getItemCount();
+                // E.g. 12 matches give "12 " followed by the match string.
+                SearchActivity.binding.emptyText.setText(String.format(new Locale(b.u.f.z(SearchActivity.context)), "%d %s",
+                        value, SearchActivity.context.getString(R.string.match)));
+                SearchActivity.binding.emptyText.setVisibility(View.VISIBLE);
+            }
         }
     }
 }

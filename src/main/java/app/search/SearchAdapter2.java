@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.quran.QuranRepository;
-import app.data.ui.ActivityUtils;
+import app.data.util.ActivityUtils;
 import app.model.AppState;
 import app.model.Settings;
 import app.model.Surah;
@@ -33,8 +33,11 @@ import app.model.Translation;
 import app.ui.binding.ItemSearchBinding;
 import azhari.tafsiribnkatheer.R;
 import azhari.tafsiribnkatheer.ui.MainActivity;
+import azhari.tafsiribnkatheer.ui.SearchActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the search list. The constructor puts the same list in allVerses and filteredVerses,
@@ -149,6 +152,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     public class SearchViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ItemSearchBinding binding;
+        final SearchAdapter2 adapter = SearchAdapter2.this;
 
         public SearchViewHolder(@NonNull ItemSearchBinding binding) {
             super(binding.root);
@@ -165,10 +169,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
             int suraNumber = Integer.parseInt(filteredVerses.get(getAdapterPosition()).title);
             AppState.ayahNumber = ayahNumber;
             AppState.suraNumber = suraNumber;
-            // AppState must be set before openSura is called, because openSura is passed
+            // AppState must be set before loadSura is called, because loadSura is passed
             // AppState.suraNumber.
             ActivityUtils.refreshActivity((Activity) context);
-            MainActivity.openSura(AppState.suraNumber);
+            MainActivity.loadSura(AppState.suraNumber);
         }
 
         /**
@@ -259,5 +263,82 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     public Filter getFilter() {
         // A new filter is returned on each call, and every filter works on this adapter's fields.
         return new SearchFilter(this);
+    }
+
+    /**
+     * Matches verses whose version or url contains the query, case-insensitive, with both sides
+     * trimmed.
+     */
+    public static class SearchFilter extends Filter {
+        public final SearchAdapter2 adapter;
+
+        public SearchFilter(SearchAdapter2 adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public FilterResults performFiltering(CharSequence constraint) {
+
+            if (adapter.filteredVerses.size() > 0) {
+                int size = adapter.filteredVerses.size();
+                // Removal is announced for the old size before the list is emptied; it may be the
+                // source list itself, which is then loaded again below.
+                adapter.notifyItemRangeRemoved(0, size);
+                adapter.filteredVerses.clear();
+            }
+            // When the source list is empty, it is loaded from the starred verses before filtering.
+            if (adapter.allVerses.isEmpty()) {
+                adapter.databaseHelper = null;
+                adapter.databaseHelper = new QuranRepository(adapter.context);
+                adapter.databaseHelper.openDatabase();
+                adapter.allVerses = adapter.databaseHelper.getStarredVerses();
+                adapter.databaseHelper.database.close();
+                Log.d("setQuranList", "" + adapter.allVerses.size());
+            }
+            adapter.filteredVerses = new ArrayList<>();
+            String query = constraint.toString();
+            if (query.isEmpty()) {
+                // An empty query shows the whole source list, the same instance as allVerses.
+                adapter.filteredVerses = adapter.allVerses;
+            } else {
+                List<TafsirInfo> matches = new ArrayList<>();
+                for (TafsirInfo v : adapter.allVerses) {
+                    // For example, " NUR " matches a version of "An-Nur", because both are lowercased
+                    // and trimmed.
+                    if (!v.version.toLowerCase().trim().contains(query.toLowerCase().trim())
+                            && !v.url.toLowerCase().trim().contains(query.toLowerCase().trim())) {
+                        continue;
+                    }
+                    matches.add(v);
+                }
+                adapter.filteredVerses = matches;
+            }
+
+            FilterResults results = new FilterResults();
+            results.values = adapter.filteredVerses;
+            return results;
+        }
+
+        @Override
+        public void publishResults(CharSequence constraint, FilterResults results) {
+            // The adapter list is replaced only when results carry a value.
+            if (results.values != null)  {
+                adapter.filteredVerses = (List<TafsirInfo>) results.values;
+                adapter.notifyDataSetChanged();
+            }
+
+            // The count comes from this filter's adapter, and the number is formatted with the Locale
+            // given.
+            if (SearchActivity.binding.recyclerView.getAdapter() != null) {
+                int totalVerses = adapter.getItemCount();
+
+                // Format number and word
+                String text = String.format(new Locale(b.u.f.z(SearchActivity.context)), "%d %s", totalVerses, SearchActivity.context.getString(R.string.match));
+
+                // Set the text
+                SearchActivity.binding.emptyText.setText(text);
+                SearchActivity.binding.emptyText.setVisibility(View.VISIBLE);
+            }
+        }
     }
 }

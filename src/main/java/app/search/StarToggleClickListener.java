@@ -30,12 +30,12 @@ public final class StarToggleClickListener implements View.OnClickListener {
         // Runs whether or not a star was just removed, so a row whose verse was never starred is
         // dropped from the list too.
         if (!searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
-            int position = searchViewHolder.f();
+            int position = searchViewHolder.getAdapterPosition();
             searchViewHolder.adapter.allVerses.remove(position);
-            searchViewHolder.adapter.b_4.d(position, 1);
+            searchViewHolder.adapter.notifyItemRangeRemoved(position, 1);
             SearchAdapter2 searchAdapter = searchViewHolder.adapter;
             int size = searchAdapter.allVerses.size();
-            searchAdapter.b_4.c(position, size);
+            searchAdapter.notifyItemRangeChanged(position, size);
         }
         searchViewHolder.adapter.databaseHelper.database.close();
     }

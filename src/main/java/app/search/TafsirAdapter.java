@@ -25,7 +25,7 @@ import app.ui.binding.ScrollBinding;
 import app.data.quran.QuranDatabaseHelper;
 import app.data.quran.QuranRepository;
 import app.data.quran.SettingsStore;
-import app.tafsir.model.Settings;
+import app.model.Settings;
 import app.model.Surah;
 import app.model.TafsirInfo;
 import app.model.Translation;
@@ -190,7 +190,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            Translation currentItem = verses.get(f());
+            Translation currentItem = verses.get(getAdapterPosition());
             TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.text, currentItem.author);
             // Unstarring flips the icon first, then deletes the star row.
             if (database.isStarred(verse)) {
@@ -207,10 +207,10 @@ public class TafsirAdapter extends RecyclerView.Adapter {
                 String databaseName = QuranDatabaseHelper.databaseName;
                 // Column names must match the Star table; url goes to AyahText and version to
                 // AyahTextClean.
-                values.put("ID", verse.id);
-                values.put("SuraID", verse.suraId);
-                values.put("VerseID", verse.verseId);
-                values.put("PageID", verse.pageId);
+                values.put("ID", verse.author);
+                values.put("SuraID", verse.title);
+                values.put("VerseID", verse.language);
+                values.put("PageID", verse.description);
                 values.put("AyahText", verse.url);
                 values.put("AyahTextClean", verse.version);
                 // SQLiteDatabase.insert returns -1 on failure, which selects the error toast;
@@ -237,7 +237,10 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             sb.append(context.getString(R.string.app_name));
             sb.append("   (");
             sb.append(suraName);
-            d.a.a.a.a_2.j(sb, ")\n\n", ayahTitle, " (", ayahNumber);
+            sb.append(")\n\n");
+            sb.append(ayahTitle);
+            sb.append(" (");
+            sb.append(ayahNumber);
             sb.append(")\n\n");
             sb.append(fromHtml.toString());
             sb.append("\n\n");
@@ -268,14 +271,19 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             sb.append(context.getString(R.string.app_name));
             sb.append("   (");
             sb.append(suraName);
-            d.a.a.a.a_2.j(sb, ")\n\n", ayahTitle, " (", ayahNumber);
-            String shareText = d.a.a.a.a_2.c(sb, ")\n\n", fromHtml.toString());
+            sb.append(")\n\n");
+            sb.append(ayahTitle);
+            sb.append(" (");
+            sb.append(ayahNumber);
+            sb.append(")\n\n");
+            sb.append(fromHtml.toString());
+            String shareText = sb.toString();
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/html");
             // Text longer than 2000 characters is cut to its first 2000, e.g. 2500 characters keep
             // 0 to 1999; the message and link are appended afterwards, so they are never cut.
             if (shareText.length() > 2000) {
-                shareText = d.a.a.a.a_2.q(shareText.substring(0, 2000), "....");
+                shareText = shareText.substring(0, 2000) + "....";
             }
             String fullText = shareText + "\n\n"
                     + context.getString(R.string.massage, context.getString(R.string.app_name))

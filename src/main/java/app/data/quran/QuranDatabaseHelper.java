@@ -17,6 +17,7 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     public static String path = "";
     @SuppressLint("StaticFieldLeak")
     public static QuranDatabaseHelper instance;
+    public static String databaseName = "sd4721w54e.db";
     public Context context;
     public QuranDatabaseHelper(Context context, int newVersion) {
         super(context, "sd4721w54e.db", null, newVersion);

@@ -41,9 +41,9 @@ public class QuranRepository {
         var db = database.getReadableDatabase();
 
         openDatabase();
-        // getTitle() is bound to SuraID and getLanguage() to VerseID.
+        // title is bound to SuraID and language to VerseID.
         @SuppressLint("Recycle") Cursor c = db.rawQuery(Query,
-                new String[]{String.valueOf(tafsirInfo.getTitle()), String.valueOf(tafsirInfo.getLanguage())});
+                new String[]{String.valueOf(tafsirInfo.title), String.valueOf(tafsirInfo.language)});
         c.moveToFirst();
         // EXISTS always yields one row holding 0 or 1, so the unchecked moveToFirst is enough.
         var i = c.getInt(0);
@@ -62,10 +62,9 @@ public class QuranRepository {
         SQLiteDatabase db = database.getReadableDatabase();
         openDatabase();
         String query = "VerseID =? AND " + "SuraID" + " =?";
-        // Arguments follow the where clause order: getLanguage() for VerseID, then getTitle() for
-        // SuraID.
+        // Arguments follow the where clause order: language for VerseID, then title for SuraID.
         long starred = db.delete("Star", query,
-                new String[]{String.valueOf(t.getLanguage()), String.valueOf(t.getTitle())});
+                new String[]{String.valueOf(t.language), String.valueOf(t.title)});
 
         // delete returns the number of rows removed, so a call that matches no row also takes this
         // branch.

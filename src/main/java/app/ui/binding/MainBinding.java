@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,12 +25,13 @@ public final class MainBinding {
     public final ImageView backButton;
 
     public final TabLayout tabLayout;
+    public final View emptyView;
 
     /**
      * pagerButtons is not stored. backButton, clearButton and searchButton are all ImageViews
      * passed by position, so a swapped order compiles and binds the wrong view.
      */
-    public MainBinding(CoordinatorLayout root, ImageView backButton, ImageView clearButton, EditText searchInput, TextView emptyText, LinearLayout resultsContainer, ProgressBar progressBar, RecyclerView recyclerView, ImageView searchButton, LinearLayout pagerButtons, TabLayout tabLayout) {
+    public MainBinding(CoordinatorLayout root, ImageView backButton, ImageView clearButton, EditText searchInput, TextView emptyText, LinearLayout resultsContainer, ProgressBar progressBar, RecyclerView recyclerView, ImageView searchButton, LinearLayout pagerButtons, TabLayout tabLayout, View emptyView) {
         this.root = root;
         this.searchButton = searchButton;
         this.clearButton=clearButton;
@@ -42,6 +44,7 @@ public final class MainBinding {
         this.backButton = backButton;
 
         this.tabLayout = tabLayout;
+        this.emptyView = emptyView;
     }
 
 }

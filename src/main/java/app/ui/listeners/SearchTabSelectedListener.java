@@ -34,7 +34,7 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
          SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter2);
          SearchActivity.binding.clearButton.setVisibility(8);
          SearchActivity.binding.emptyView.setVisibility(0);
-         SearchActivity.binding.messageText.setVisibility(8);
+         SearchActivity.binding.emptyText.setVisibility(8);
          SearchActivity.binding.progressBar.setVisibility(8);
          // Rebinds the clear button and keyboard action to the second-tab handlers, so they reset
          // and filter searchAdapter2.

@@ -1,0 +1,19 @@
+package azhari.tafsiribnkatheer.app;
+
+import android.app.Application;
+
+import app.ads.AdInitializer;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+public class App extends Application {
+    public static AdView adView;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MobileAds.initialize(this, AdInitializer.INSTANCE);
+        new AppOpenManager(this);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AppCompat's SwitchCompat, which no registry here serves: the plain framework Switch.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+    public SwitchCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx CardView, which no registry here serves: the plain framework FrameLayout.
+ */
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx CoordinatorLayout, which no registry here serves: the plain framework FrameLayout.
+ */
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

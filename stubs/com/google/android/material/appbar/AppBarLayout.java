@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Material's AppBarLayout, which no registry here serves: the plain framework LinearLayout.
+ */
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AppBarLayout extends LinearLayout {
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for Material's TabLayout, which no registry here serves: a row of tabs that shows
+ * which one is selected and reports the selection to its listeners. Only the members this app
+ * calls, and the listener type under the name the app calls it by.
+ */
+package com.google.android.material.tabs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabLayout extends LinearLayout {
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<d_2> listeners = new ArrayList<>();
+    private Tab selected;
+
+    /** Told when a tab is reselected (a), unselected (b) or selected (c). */
+    public interface d_2 {
+        void a(Tab tab);
+
+        void b(Tab tab);
+
+        void c(Tab tab);
+    }
+
+    public class Tab {
+        /** The tab's position. */
+        public int d = -1;
+        final TextView view = new TextView(getContext());
+
+        public Tab setText(int resId) {
+            view.setText(resId);
+            return this;
+        }
+
+        public void select() {
+            selectTab(this);
+        }
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Tab newTab() {
+        return new Tab();
+    }
+
+    public void addTab(Tab tab) {
+        tab.d = tabs.size();
+        tabs.add(tab);
+        tab.view.setGravity(Gravity.CENTER);
+        tab.view.setPadding(0, 24, 0, 24);
+        tab.view.setOnClickListener(v -> tab.select());
+        addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        if (selected == null) selectTab(tab);
+        else tab.view.setAlpha(0.4f);
+    }
+
+    public Tab getTabAt(int index) {
+        return tabs.get(index);
+    }
+
+    public void addOnTabSelectedListener(d_2 listener) {
+        listeners.add(listener);
+    }
+
+    void selectTab(Tab tab) {
+        if (tab == selected) {
+            for (d_2 listener : listeners) listener.a(tab);
+            return;
+        }
+        Tab previous = selected;
+        selected = tab;
+        if (previous != null) {
+            previous.view.setAlpha(0.4f);
+            for (d_2 listener : listeners) listener.b(previous);
+        }
+        tab.view.setAlpha(1f);
+        for (d_2 listener : listeners) listener.c(tab);
+    }
+}
