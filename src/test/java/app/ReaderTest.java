@@ -3,6 +3,7 @@ package app;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,13 +45,21 @@ public class ReaderTest {
         return shadowOf(((ImageView) page().findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
+    private static void swipe(float from, float to) {
+        View pager = MainActivity.binding.pager;
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pager.getWidth() * from, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, pager.getWidth() * to, y, 0));
+    }
+
     @Test
-    public void pagesThroughTheSuraByPagerAndButtons() {
+    public void pagesThroughTheSuraBySwipesAndButtons() {
         assertEquals("Al-Fatihah 1", shown());
         assertEquals("بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ", text(page(), R.id.text));
         assertEquals("Tafsir of ayah 1:1.", text(page(), R.id.text2).trim());
         assertEquals(View.INVISIBLE, MainActivity.binding.leftButton.getVisibility());
-        MainActivity.binding.pager.setCurrentItem(2);
+        swipe(0.9f, 0.1f);
+        swipe(0.9f, 0.1f);
         assertEquals(2, AppState.ayahNumber);
         assertEquals("Al-Fatihah 3", shown());
         MainActivity.binding.rightButton.performClick();

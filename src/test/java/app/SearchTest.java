@@ -123,6 +123,13 @@ public class SearchTest {
         SearchActivity.binding.clearButton.performClick();
         Screens.idle();
         assertEquals(2, rows(SearchActivity.binding.recyclerView).getChildCount());
+        search("الناس");
+        SearchActivity.binding.searchInput.setText("");
+        SearchActivity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idleFor(1000);
+        Screens.idle();
+        assertEquals(2, rows(SearchActivity.binding.recyclerView).getChildCount());
+        assertEquals(View.VISIBLE, SearchActivity.binding.emptyView.getVisibility());
     }
 
     @Test
