@@ -133,6 +133,17 @@ public class SearchTest {
     }
 
     @Test
+    public void secondTabDeleteAfterAQueryDropsThatRowAndKeepsTheOthers() throws InterruptedException {
+        openStarredTab();
+        search("نعبد").getChildAt(0).findViewById(R.id.delete).performClick();
+        Screens.idle();
+        assertEquals(0, rows(SearchActivity.binding.recyclerView).getChildCount());
+        ViewGroup rows = search("الرحمن");
+        assertEquals(1, rows.getChildCount());
+        assertEquals("1", text(rows.getChildAt(0), R.id.suraAyah));
+    }
+
+    @Test
     public void secondTabRowActions() {
         SearchActivity search = openStarredTab();
         ViewGroup rows = rows(SearchActivity.binding.recyclerView);

@@ -140,7 +140,8 @@ public class SettingsScreenTest {
 
     @Test
     public void languageListSetsTheLanguageOfTheScreensShownAfterIt() throws InterruptedException {
-        SettingsActivity settings = openSettings().get();
+        ActivityController<SettingsActivity> controller = openSettings();
+        SettingsActivity settings = controller.get();
         settings.findViewById(R.id.languages).performClick();
         Activity list = Screens.next(settings).get();
         Screens.idle();
@@ -153,6 +154,10 @@ public class SettingsScreenTest {
         rows.getChildAt(1).performClick();
         assertTrue(list.isFinishing());
         assertEquals("ar", f.z(main));
+        controller.pause().stop().restart().start().resume();
+        Screens.idle();
+        assertEquals("اللغة", ((Button) controller.get().findViewById(R.id.languages)).getText().toString());
+        assertEquals("الوضع الليلي", ((SwitchCompat) controller.get().findViewById(R.id.theme)).getText().toString());
         backToReader();
         assertEquals("بحث", ((Button) main.findViewById(R.id.search)).getText().toString());
         main.findViewById(R.id.search).performClick();

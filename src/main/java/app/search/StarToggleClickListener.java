@@ -31,7 +31,8 @@ public final class StarToggleClickListener implements View.OnClickListener {
         // dropped from the list too.
         if (!searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
             int position = searchViewHolder.getAdapterPosition();
-            searchViewHolder.adapter.allVerses.remove(position);
+            searchViewHolder.adapter.filteredVerses.remove(position);
+            searchViewHolder.adapter.allVerses.remove(tafsirInfo);
             searchViewHolder.adapter.notifyItemRangeRemoved(position, 1);
             SearchAdapter2 searchAdapter = searchViewHolder.adapter;
             int size = searchAdapter.allVerses.size();

@@ -64,4 +64,10 @@ public class AppControllerActivity extends Activity {
             dialog.show();
         });
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        recreate();
+    }
 }
