@@ -83,6 +83,9 @@ public class ReaderTest {
         Screens.idle();
         Spinner ayahs = dialog.findViewById(R.id.sura_number);
         assertEquals(7, ayahs.getCount());
+        ((Spinner) dialog.findViewById(R.id.sura_view)).setSelection(70);
+        Screens.idle();
+        assertEquals(28, ayahs.getCount());
         ((Spinner) dialog.findViewById(R.id.sura_view)).setSelection(111);
         Screens.idle();
         assertEquals(4, ayahs.getCount());
@@ -113,7 +116,6 @@ public class ReaderTest {
     @Test
     public void starsAndUnstarsTheAyah() {
         QuranRepository repository = new QuranRepository(main);
-        repository.openDatabase();
         assertEquals(R.drawable.ic_star_border, icon(R.id.star));
         page().findViewById(R.id.star).performClick();
         assertEquals(R.drawable.ic_star, icon(R.id.star));

@@ -50,14 +50,12 @@ public class SettingsTest {
     @Test
     public void sizeAndFontIndexMaps() {
         assertEquals(11, Settings.getSizes().size());
-        assertEquals(3, Settings.toSizeIndex(3));
-        assertEquals(6, Settings.toSizeIndex(7));
-        // 10 and 22 have no index of their own.
-        assertEquals(0, Settings.toSizeIndex(0));
-        assertEquals(0, Settings.toSizeIndex(6));
+        for (int i = 0; i < 11; i++) {
+            assertEquals(i, Settings.toSizeIndex(i));
+        }
         assertEquals(R.dimen._10ssp, (int) Settings.getTextSizeRes(0));
-        assertEquals(R.dimen._18ssp, (int) Settings.getTextSizeRes(4));
-        assertEquals(R.dimen._12ssp, (int) Settings.getTextSizeRes(6));
+        assertEquals(R.dimen._12ssp, (int) Settings.getTextSizeRes(1));
+        assertEquals(R.dimen._22ssp, (int) Settings.getTextSizeRes(6));
         assertEquals(R.dimen._30ssp, (int) Settings.getTextSizeRes(10));
         int[] fonts = {R.font.bukra, R.font.indo_pak, R.font.kufi, R.font.uthmanic};
         for (int i = 0; i < 4; i++) {

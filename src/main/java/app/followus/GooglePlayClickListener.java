@@ -27,7 +27,7 @@ public final class GooglePlayClickListener implements View.OnClickListener {
             anfe.printStackTrace();
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
+                intent.setData(Uri.parse("market://dev?id=1234567890123456789"));
                 context.startActivity(intent);
                 // Shown only if the launch just above did not throw.
                 Toast.makeText(context, context.getString(R.string.googlePlay), Toast.LENGTH_SHORT).show();

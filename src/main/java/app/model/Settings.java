@@ -83,7 +83,7 @@ public class Settings {
         return list;
     }
     /**
-     * Sizes 10 and 22 both map to 0. For example, index 3 (16) gives 3 and index 7 (24) gives 6.
+     * Every size maps back to its position in getSizes, so the result equals index for 0 to 10.
      */
     public static int toSizeIndex(int index) {
         int i = getSizes().get(index);
@@ -94,14 +94,15 @@ public class Settings {
         else if (i == 16) res = 3;
         else if (i == 18) res = 4;
         else if (i == 20) res = 5;
-        else if (i == 24) res = 6;
-        else if (i == 26) res = 7;
-        else if (i == 28) res = 8;
-        else if (i == 30) res = 9;
+        else if (i == 22) res = 6;
+        else if (i == 24) res = 7;
+        else if (i == 26) res = 8;
+        else if (i == 28) res = 9;
+        else if (i == 30) res = 10;
         return res;
     }
     /**
-     * 12 and 22 have no branch, so both keep _12ssp. For example, index 4 (18) gives _18ssp.
+     * 12 has no branch and keeps the _12ssp default. For example, index 4 (18) gives _18ssp.
      */
     public static Integer getTextSizeRes(int index){
         int size = getSizes().get(index);
@@ -111,6 +112,7 @@ public class Settings {
         else if (size == 16) res = R.dimen._16ssp;
         else if (size == 18) res = R.dimen._18ssp;
         else if (size == 20) res = R.dimen._20ssp;
+        else if (size == 22) res = R.dimen._22ssp;
         else if (size == 24) res = R.dimen._24ssp;
         else if (size == 26) res = R.dimen._26ssp;
         else if (size == 28) res = R.dimen._28ssp;

@@ -117,7 +117,7 @@ public class Surah {
 			surahs.add(new Surah("القلم", "Al-Qalam", 52));
 			surahs.add(new Surah("الحاقة", "Al-Haqqah", 52));
 			surahs.add(new Surah("المعارج", "Al-Ma'arij", 44));
-			surahs.add(new Surah("نوح", "Nooh", 71));
+			surahs.add(new Surah("نوح", "Nooh", 28));
 			surahs.add(new Surah("الجن", "Al-Jinn", 28));
 			surahs.add(new Surah("المزمل", "Al-Muzzammil", 20));
 			surahs.add(new Surah("المدثر", "Al-Muddaththir", 56));

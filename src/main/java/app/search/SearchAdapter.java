@@ -121,12 +121,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
             if (adapter.allItems == null || adapter.allItems.isEmpty()) {
                 adapter.allItems = SearchActivity.getAllVerses();
             }
-            // Earlier matches are dropped before the new search, so stale rows are not kept.
-            if (adapter.filteredItems.size() > 0) {
-                adapter.notifyItemRangeRemoved(0, adapter.filteredItems.size());
-                adapter.filteredItems.clear();
-            }
-            adapter.filteredItems = new ArrayList();
+            // The matches go only into the results: the adapter's list changes on the main thread.
+            List<TafsirInfo> matches = new ArrayList();
             // A null query throws NullPointerException here.
             String search = charSequence.toString();
             // An empty query yields an empty list, not all verses.
@@ -139,10 +135,10 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
                         filteredItems.add(data);
                     }
                 }
-                adapter.filteredItems = filteredItems;
+                matches = filteredItems;
             }
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredItems;
+            results.values = matches;
             return results;
         }
 
@@ -156,6 +152,11 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // performFiltering always returns a list, so this branch runs on every search.
             if (filterResults.values != null) {
+                // Earlier matches are dropped before the new ones show, so stale rows are not kept.
+                if (adapter.filteredItems.size() > 0) {
+                    adapter.notifyItemRangeRemoved(0, adapter.filteredItems.size());
+                    adapter.filteredItems.clear();
+                }
                 adapter.filteredItems = (List) filterResults.values;
                 adapter.notifyDataSetChanged();
             }

@@ -279,13 +279,6 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
-            if (adapter.filteredVerses.size() > 0) {
-                int size = adapter.filteredVerses.size();
-                // Removal is announced for the old size before the list is emptied; it may be the
-                // source list itself, which is then loaded again below.
-                adapter.notifyItemRangeRemoved(0, size);
-                adapter.filteredVerses.clear();
-            }
             // When the source list is empty, it is loaded from the starred verses before filtering.
             if (adapter.allVerses.isEmpty()) {
                 adapter.databaseHelper = null;
@@ -295,11 +288,13 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
                 adapter.databaseHelper.database.close();
                 Log.d("setQuranList", "" + adapter.allVerses.size());
             }
-            adapter.filteredVerses = new ArrayList<>();
+            // The matches go only into the results: the adapter's list changes on the main thread.
+            List<TafsirInfo> found = new ArrayList<>();
             String query = constraint.toString();
             if (query.isEmpty()) {
-                // An empty query shows the whole source list, the same instance as allVerses.
-                adapter.filteredVerses = adapter.allVerses;
+                // An empty query shows a copy of the whole source list, so a later clear of the
+                // shown list leaves allVerses whole.
+                found = new ArrayList<>(adapter.allVerses);
             } else {
                 List<TafsirInfo> matches = new ArrayList<>();
                 for (TafsirInfo v : adapter.allVerses) {
@@ -311,11 +306,11 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
                     }
                     matches.add(v);
                 }
-                adapter.filteredVerses = matches;
+                found = matches;
             }
 
             FilterResults results = new FilterResults();
-            results.values = adapter.filteredVerses;
+            results.values = found;
             return results;
         }
 
@@ -323,6 +318,13 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
         public void publishResults(CharSequence constraint, FilterResults results) {
             // The adapter list is replaced only when results carry a value.
             if (results.values != null)  {
+                if (adapter.filteredVerses.size() > 0) {
+                    int size = adapter.filteredVerses.size();
+                    // Removal is announced for the old size before the list is emptied; it may be
+                    // the source list itself, which the next filter then loads again.
+                    adapter.notifyItemRangeRemoved(0, size);
+                    adapter.filteredVerses.clear();
+                }
                 adapter.filteredVerses = (List<TafsirInfo>) results.values;
                 adapter.notifyDataSetChanged();
             }

@@ -43,12 +43,11 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void copyDatabase() {
-        try {
-            InputStream openRawResource = this.context.getAssets().open("sd4721w54e.db");
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
+        try (InputStream openRawResource = this.context.getAssets().open("sd4721w54e.db");
+             FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             byte[] bArr = new byte[3072];
             // Copies in 3072-byte chunks until read returns -1 or 0, then flushes and closes both
-            // streams.
+            // streams; on an error, try closes them.
             while (true) {
                 int read = openRawResource.read(bArr);
                 if (read > 0) {

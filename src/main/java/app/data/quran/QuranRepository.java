@@ -37,10 +37,9 @@ public class QuranRepository {
                 "SuraID" + "=? " +
                 "AND " + "VerseID" + "=? LIMIT 1" +
                 ")";
-        // database must already be set here, because openDatabase only runs on the next line.
+        openDatabase();
         var db = database.getReadableDatabase();
 
-        openDatabase();
         // title is bound to SuraID and language to VerseID.
         @SuppressLint("Recycle") Cursor c = db.rawQuery(Query,
                 new String[]{String.valueOf(tafsirInfo.title), String.valueOf(tafsirInfo.language)});
@@ -59,16 +58,16 @@ public class QuranRepository {
 
 
     public void removeStar(TafsirInfo t) {
-        SQLiteDatabase db = database.getReadableDatabase();
         openDatabase();
+        SQLiteDatabase db = database.getReadableDatabase();
         String query = "VerseID =? AND " + "SuraID" + " =?";
         // Arguments follow the where clause order: language for VerseID, then title for SuraID.
         long starred = db.delete("Star", query,
                 new String[]{String.valueOf(t.language), String.valueOf(t.title)});
 
-        // delete returns the number of rows removed, so a call that matches no row also takes this
+        // delete returns the number of rows removed, so a call that matches no row takes the else
         // branch.
-        if (starred != -1) {
+        if (starred > 0) {
             Toast.makeText(context, context.getString(R.string.deleted), Toast.LENGTH_SHORT).show();
 
             Log.d("here1", context.getString(R.string.deleted));
@@ -89,8 +88,8 @@ public class QuranRepository {
         List<TafsirInfo> contactList = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM Quran";
-        var db = database.getReadableDatabase();
         openDatabase();
+        var db = database.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
@@ -124,8 +123,8 @@ public class QuranRepository {
         String Query = "SELECT * FROM Quran WHERE " +
                 "SuraID" + "=?" +
                 " AND " + "VerseID" + "=?";
-        var db = database.getReadableDatabase();
         openDatabase();
+        var db = database.getReadableDatabase();
         // A null sura or verse is bound as the text "null", not as SQL NULL.
         Cursor cursor = db.rawQuery(Query, new String[]{String.valueOf(getSura), String.valueOf(getVerse)});
         cursor.moveToFirst();
@@ -145,8 +144,8 @@ public class QuranRepository {
         List<TafsirInfo> contactList = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM Star";
-        var db = database.getReadableDatabase();
         openDatabase();
+        var db = database.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
