@@ -14,14 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.data.util.AppUtils;
 import app.followus.FollowUsDialog;
 import app.model.Settings;
 import azhari.tafsiribnkatheer.R;
 import azhari.tafsiribnkatheer.ui.MainActivity;
 import azhari.tafsiribnkatheer.ui.SearchActivity;
 import azhari.tafsiribnkatheer.ui.settings.SettingsActivity;
-
-import b.u.f;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,14 +76,14 @@ public class SettingsScreenTest {
         assertFalse(dark(settings.get()));
         ((SwitchCompat) settings.get().findViewById(R.id.theme)).performClick();
         Screens.idle();
-        assertEquals("night", f.B(main));
+        assertEquals("night", AppUtils.getTheme(main));
         assertTrue(dark(settings.get()));
         assertTrue(((SwitchCompat) settings.get().findViewById(R.id.theme)).isChecked());
         backToReader();
         assertTrue(dark(main));
         ((SwitchCompat) settings.get().findViewById(R.id.theme)).performClick();
         Screens.idle();
-        assertEquals("day", f.B(main));
+        assertEquals("day", AppUtils.getTheme(main));
         assertFalse(dark(settings.get()));
     }
 
@@ -153,7 +152,7 @@ public class SettingsScreenTest {
         assertNull(((ImageView) rows.getChildAt(1).findViewById(R.id.imgChecked)).getDrawable());
         rows.getChildAt(1).performClick();
         assertTrue(list.isFinishing());
-        assertEquals("ar", f.z(main));
+        assertEquals("ar", AppUtils.getLanguage(main));
         controller.pause().stop().restart().start().resume();
         Screens.idle();
         assertEquals("اللغة", ((Button) controller.get().findViewById(R.id.languages)).getText().toString());

@@ -14,11 +14,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import azhari.tafsiribnkatheer.R;
 
+import app.data.util.AppUtils;
 import app.model.AppState;
 import app.model.Surah;
 
 import b.b.c.p;
-import b.u.f;
 
 import java.util.ArrayList;
 
@@ -41,8 +41,8 @@ public class SuraDialog extends p {
     }
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.U(this.activity, f.B(this.activity));
-        f.T(this.activity, f.z(this.activity));
+        AppUtils.setTheme(this.activity, AppUtils.getTheme(this.activity));
+        AppUtils.setLanguage(this.activity, AppUtils.getLanguage(this.activity));
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

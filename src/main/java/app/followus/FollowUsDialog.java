@@ -10,10 +10,11 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import app.data.util.AppUtils;
+
 import azhari.tafsiribnkatheer.R;
 
 import b.b.c.p;
-import b.u.f;
 
 /**
  * Full-screen dialog of social links. Back press and outside touches are disabled, so only the
@@ -53,8 +54,8 @@ public class FollowUsDialog extends p {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.U(this.activity, f.B(this.activity));
-        f.T(this.activity, f.z(this.activity));
+        AppUtils.setTheme(this.activity, AppUtils.getTheme(this.activity));
+        AppUtils.setLanguage(this.activity, AppUtils.getLanguage(this.activity));
         // Forces the window to fill the screen in both directions after super.onCreate has run.
         this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.data.util.ActivityUtils;
+import app.data.util.AppUtils;
 import app.model.SuraInfo;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -18,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        b.u.f.T(this.holder.adapter.context, this.item.translatedName);
+        AppUtils.setLanguage(this.holder.adapter.context, this.item.translatedName);
         // The adapter's context must be an Activity; any other Context makes this cast throw
         // ClassCastException on click.
         ActivityUtils.closeActivity((Activity) this.holder.adapter.context);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.util.AppUtils;
 import app.ui.binding.CardBinding;
 import app.model.SuraInfo;
 import azhari.tafsiribnkatheer.R;
@@ -42,8 +43,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b.u.f.U(this.context, b.u.f.B(this.context));
-        b.u.f.T(context, b.u.f.z(this.context));
+        AppUtils.setTheme(this.context, AppUtils.getTheme(this.context));
+        AppUtils.setLanguage(context, AppUtils.getLanguage(this.context));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_languages, parent, false);
         // The inflated root itself is the card, so the same CardView is passed as both root and
         // card below.

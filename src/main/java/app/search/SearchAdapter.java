@@ -10,6 +10,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.util.AppUtils;
 import app.ui.binding.ItemSearchBinding;
 import app.data.util.ActivityUtils;
 import app.model.AppState;
@@ -39,8 +40,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b.u.f.U(this.context, b.u.f.B(this.context));
-        b.u.f.T(this.context, b.u.f.z(this.context));
+        AppUtils.setTheme(this.context, AppUtils.getTheme(this.context));
+        AppUtils.setLanguage(this.context, AppUtils.getLanguage(this.context));
         return new SearchResultViewHolder(ItemSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -164,7 +165,7 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
                 SearchActivity.binding.progressBar.setVisibility(View.GONE);
                 int value = adapter.getItemCount();
                 // E.g. 12 matches give "12 " followed by the match string.
-                SearchActivity.binding.emptyText.setText(String.format(new Locale(b.u.f.z(SearchActivity.context)), "%d %s",
+                SearchActivity.binding.emptyText.setText(String.format(new Locale(AppUtils.getLanguage(SearchActivity.context)), "%d %s",
                         value, SearchActivity.context.getString(R.string.match)));
                 SearchActivity.binding.emptyText.setVisibility(View.VISIBLE);
             }

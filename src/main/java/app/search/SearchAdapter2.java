@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.quran.QuranRepository;
 import app.data.util.ActivityUtils;
+import app.data.util.AppUtils;
 import app.model.AppState;
 import app.model.Settings;
 import app.model.Surah;
@@ -77,7 +78,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
         String verseNum = translation.author;
         String arabicText = translation.language;
         // When showTranslation is off, edition comes first, then a newline, then source.
-        String translationText = b.u.f.X(settings.showTranslation
+        String translationText = AppUtils.toHtml(settings.showTranslation
                 ? translation.source
                 : translation.edition + "\n" + translation.source);
         int page = Integer.parseInt(tafsirInfo.description);
@@ -141,8 +142,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        b.u.f.U(context, b.u.f.B(context));
-        b.u.f.T(context, b.u.f.z(context));
+        AppUtils.setTheme(context, AppUtils.getTheme(context));
+        AppUtils.setLanguage(context, AppUtils.getLanguage(context));
         // attachToParent is false because RecyclerView attaches item views itself.
         ItemSearchBinding binding = ItemSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SearchViewHolder(binding);
@@ -335,7 +336,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
                 int totalVerses = adapter.getItemCount();
 
                 // Format number and word
-                String text = String.format(new Locale(b.u.f.z(SearchActivity.context)), "%d %s", totalVerses, SearchActivity.context.getString(R.string.match));
+                String text = String.format(new Locale(AppUtils.getLanguage(SearchActivity.context)), "%d %s", totalVerses, SearchActivity.context.getString(R.string.match));
 
                 // Set the text
                 SearchActivity.binding.emptyText.setText(text);

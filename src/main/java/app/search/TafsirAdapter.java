@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.util.AppUtils;
 import app.ui.binding.ScrollBinding;
 import app.data.quran.QuranDatabaseHelper;
 import app.data.quran.QuranRepository;
@@ -64,8 +65,8 @@ public class TafsirAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b.u.f.U(this.context, b.u.f.B(this.context));
-        b.u.f.T(this.context, b.u.f.z(this.context));
+        AppUtils.setTheme(this.context, AppUtils.getTheme(this.context));
+        AppUtils.setLanguage(this.context, AppUtils.getLanguage(this.context));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tafsir, parent, false);
         // Holds the ID being looked up, so the exception below names the first view missing from
         // item_tafsir, in the order checked.
@@ -128,7 +129,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         // With showTranslation set only source is shown; otherwise edition, a newline, then
         // source.
         int textId = settings.showTranslation ? 1 : 0;
-        String ayahText = b.u.f.X(textId != 0 ? currentItem.source : currentItem.edition + '\n' + currentItem.source);
+        String ayahText = AppUtils.toHtml(textId != 0 ? currentItem.source : currentItem.edition + '\n' + currentItem.source);
         holder1.binding.titleText.setText(suraName);
         holder1.binding.bodyText.setText(ayahNumber);
         holder1.binding.footerText.setText(ayahTitle);

@@ -5,9 +5,8 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import app.data.util.ActivityUtils;
+import app.data.util.AppUtils;
 import azhari.tafsiribnkatheer.ui.settings.SettingsActivity;
-
-import b.u.f;
 
 /**
  * Toggles between day and night theme.
@@ -24,10 +23,10 @@ public final class ThemeToggleListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checked maps to "night", unchecked to "day".
         String theme = isChecked ? "night" : "day";
-        f.U(activity.context, theme);
+        AppUtils.setTheme(activity.context, theme);
 
         // Read back right after writing and logged.
-        String themeValue = f.B(activity.context);
+        String themeValue = AppUtils.getTheme(activity.context);
         Log.d("theme", themeValue);
 
         // The context is cast to Activity, so anything else throws ClassCastException here.

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.data.quran.QuranRepository;
+import app.data.util.AppUtils;
 import app.model.AppState;
 import app.model.Settings;
 import app.model.Translation;
@@ -19,8 +20,6 @@ import app.ui.listeners.MainPageChangeListener;
 import app.ui.listeners.SearchOpenClickListener;
 import app.ui.listeners.SettingsOpenClickListener;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -42,8 +41,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        f.U(this, f.B(this));
-        f.T(this, f.z(this));
+        AppUtils.setTheme(this, AppUtils.getTheme(this));
+        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
         setContentView(R.layout.activity_main);
         binding = new PagerBinding(findViewById(R.id.root), findViewById(R.id.container),
                 findViewById(R.id.left), findViewById(R.id.right), null, findViewById(R.id.pager));

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.quran.QuranRepository;
+import app.data.util.AppUtils;
 import app.model.TafsirInfo;
 import app.search.SearchAdapter;
 import app.search.SearchAdapter2;
@@ -19,8 +20,6 @@ import app.ui.listeners.SearchClearListener;
 import app.ui.listeners.SearchKeyboardSubmitAltListener;
 import app.ui.listeners.SearchTabSelectedListener;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -40,8 +39,8 @@ public class SearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        f.U(this, f.B(this));
-        f.T(this, f.z(this));
+        AppUtils.setTheme(this, AppUtils.getTheme(this));
+        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
         setContentView(R.layout.activity_search);
         binding = new MainBinding(findViewById(R.id.root), findViewById(R.id.back), findViewById(R.id.clear),
                 findViewById(R.id.query), findViewById(R.id.count), null, findViewById(R.id.progress),

@@ -8,11 +8,10 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import app.data.quran.QuranDatabaseHelper;
+import app.data.util.AppUtils;
 import app.ui.listeners.SplashDatabaseInitRunnable;
 import app.ui.listeners.SplashNavigateRunnable;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 /**
  * The launcher: installs the bundled database on first run, loads every verse, then opens the
@@ -26,8 +25,8 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        f.U(this, f.B(this));
-        f.T(this, f.z(this));
+        AppUtils.setTheme(this, AppUtils.getTheme(this));
+        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         title.setGravity(Gravity.CENTER);

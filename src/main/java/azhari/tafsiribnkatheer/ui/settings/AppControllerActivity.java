@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.data.util.ActivityUtils;
+import app.data.util.AppUtils;
 import app.followus.FollowUsDialog;
 import app.model.Settings;
 import app.settings.listeners.PickPrimaryColorListener;
@@ -16,8 +17,6 @@ import app.settings.listeners.ResetSecondaryColorListener;
 import app.settings.listeners.SettingsToggleListener;
 import app.ui.binding.SettingsBinding;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 import d.c.a.a_2;
 
@@ -39,8 +38,8 @@ public class AppControllerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        f.U(this, f.B(this));
-        f.T(this, f.z(this));
+        AppUtils.setTheme(this, AppUtils.getTheme(this));
+        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
         setContentView(R.layout.activity_settings);
         binding = new SettingsBinding(findViewById(R.id.root), null, null, null, findViewById(R.id.translation),
                 null, null, findViewById(R.id.primary_color), findViewById(R.id.secondary_color));

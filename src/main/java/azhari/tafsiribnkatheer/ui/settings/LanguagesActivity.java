@@ -3,12 +3,11 @@ package azhari.tafsiribnkatheer.ui.settings;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.data.util.AppUtils;
 import app.model.SuraInfo;
 import app.search.LanguagesAdapter;
 import app.ui.binding.ListBinding;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +21,11 @@ public class LanguagesActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.U(this, f.B(this));
-        f.T(this, f.z(this));
+        AppUtils.setTheme(this, AppUtils.getTheme(this));
+        AppUtils.setLanguage(this, AppUtils.getLanguage(this));
         setContentView(R.layout.activity_languages);
         ListBinding binding = new ListBinding(findViewById(R.id.root), null, null, findViewById(R.id.list));
-        String current = f.z(this);
+        String current = AppUtils.getLanguage(this);
         List<SuraInfo> languages = new ArrayList<>();
         languages.add(new SuraInfo("English", "en", R.drawable.flag_en, current.equals("en")));
         languages.add(new SuraInfo("العربية", "ar", R.drawable.flag_ar, current.equals("ar")));

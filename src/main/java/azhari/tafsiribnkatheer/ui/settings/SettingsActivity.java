@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.data.util.AppUtils;
 import app.settings.listeners.ThemeToggleListener;
 import azhari.tafsiribnkatheer.R;
-
-import b.u.f;
 
 /**
  * The settings screen opened from the reader: every control of AppControllerActivity and the
@@ -19,7 +18,7 @@ public class SettingsActivity extends AppControllerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SwitchCompat theme = findViewById(R.id.theme);
-        theme.setChecked(f.B(this).equals("night"));
+        theme.setChecked(AppUtils.getTheme(this).equals("night"));
         theme.setOnCheckedChangeListener(new ThemeToggleListener(this));
     }
 }

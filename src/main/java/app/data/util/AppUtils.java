@@ -1,4 +1,4 @@
-package b.u;
+package app.data.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import java.util.Locale;
  * The app's theme, language and text helpers. Theme and language are kept in the preferences
  * file "Custom", beside the display settings.
  */
-public final class f {
+public final class AppUtils {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("Custom", 0);
@@ -22,7 +22,7 @@ public final class f {
     /**
      * Stores the theme, "day" or "night", and applies it to views inflated from context after it.
      */
-    public static void U(Context context, String theme) {
+    public static void setTheme(Context context, String theme) {
         preferences(context).edit().putString("theme", theme).apply();
         context.setTheme("night".equals(theme) ? R.style.AppTheme_Night : R.style.AppTheme);
     }
@@ -30,14 +30,14 @@ public final class f {
     /**
      * The stored theme; "day" until one is stored.
      */
-    public static String B(Context context) {
+    public static String getTheme(Context context) {
         return preferences(context).getString("theme", "day");
     }
 
     /**
      * Stores a language code and makes context's and the app's resources use it.
      */
-    public static void T(Context context, String language) {
+    public static void setLanguage(Context context, String language) {
         preferences(context).edit().putString("language", language).apply();
         Locale locale = new Locale(language);
         for (Resources resources : new Resources[]{context.getResources(), context.getApplicationContext().getResources()}) {
@@ -50,14 +50,14 @@ public final class f {
     /**
      * The stored language code; "en", the language of the base strings, until one is stored.
      */
-    public static String z(Context context) {
+    public static String getLanguage(Context context) {
         return preferences(context).getString("language", "en");
     }
 
     /**
      * Readies plain text for Html.fromHtml, which would otherwise drop its line breaks.
      */
-    public static String X(String text) {
+    public static String toHtml(String text) {
         return text.replace("\n", "<br>");
     }
 }
