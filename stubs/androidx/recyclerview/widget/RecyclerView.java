@@ -77,7 +77,7 @@ public class RecyclerView extends ScrollView {
 
     /** This stand-in keeps no spare rows, so there is nothing to clear. */
     public static class RecycledViewPool {
-        public void a() {
+        public void clear() {
         }
     }
 

@@ -28,7 +28,7 @@ public class ViewPager2 extends FrameLayout {
 
     public abstract static class OnPageChangeCallback {
         /** The page at position became the current one. */
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 
@@ -43,7 +43,7 @@ public class ViewPager2 extends FrameLayout {
         currentItem = 0;
         showPage();
         if (adapter.getItemCount() > 0) {
-            for (OnPageChangeCallback callback : callbacks) callback.c(0);
+            for (OnPageChangeCallback callback : callbacks) callback.onPageSelected(0);
         }
     }
 
@@ -65,7 +65,7 @@ public class ViewPager2 extends FrameLayout {
         if (item == currentItem) return;
         currentItem = item;
         showPage();
-        for (OnPageChangeCallback callback : callbacks) callback.c(item);
+        for (OnPageChangeCallback callback : callbacks) callback.onPageSelected(item);
     }
 
     @Override

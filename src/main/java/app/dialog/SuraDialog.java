@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import azhari.tafsiribnkatheer.R;
@@ -18,15 +19,13 @@ import app.data.util.AppUtils;
 import app.model.AppState;
 import app.model.Surah;
 
-import b.b.c.p;
-
 import java.util.ArrayList;
 
 /**
  * Full-screen picker for sura and ayah. Back press and outside touches are disabled, so only the
  * cancel and done icons close it.
  */
-public class SuraDialog extends p {
+public class SuraDialog extends AppCompatDialog {
     public final Activity activity;
     /**
      * Set after the first selection callback, so the initial selection does not rebuild the ayah
@@ -37,7 +36,7 @@ public class SuraDialog extends p {
     public SuraDialog(Activity activity){
         super(activity, R.style.Theme_Design_TopSheetDialog);
         this.activity =activity;
-        this.c(Window.FEATURE_NO_TITLE);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,17 +51,17 @@ public class SuraDialog extends p {
      */
     @Override public void setContentView(int layoutResId) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     @Override public void setContentView(View view) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     public final View createContentView(){

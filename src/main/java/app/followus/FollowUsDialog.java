@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -14,18 +15,16 @@ import app.data.util.AppUtils;
 
 import azhari.tafsiribnkatheer.R;
 
-import b.b.c.p;
-
 /**
  * Full-screen dialog of social links. Back press and outside touches are disabled, so only the
  * cancel icon dismisses it.
  */
-public class FollowUsDialog extends p {
+public class FollowUsDialog extends AppCompatDialog {
 
     public FollowUsDialog(Activity activity){
         super(activity, R.style.Theme_Design_TopSheetDialog);
         this.activity =activity;
-        this.c(Window.FEATURE_NO_TITLE);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
@@ -39,17 +38,17 @@ public class FollowUsDialog extends p {
      */
     @Override public void setContentView(int layoutResId) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     @Override public void setContentView(View view) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     @Override public void setContentView(View view, ViewGroup.LayoutParams params) {
         View contentView = createContentView();
-        a().w(contentView);
+        getDelegate().setContentView(contentView);
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -87,7 +87,6 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
         // Non-Meccan rows get a null drawable, so a recycled holder does not keep a previous row's
         // check mark.
         if (currentItem.isMeccan) {
-            Object ignored = b.i.c.a_2.a;
             drawable = holder1.adapter.context.getDrawable(R.drawable.btn_checked);
         } else {
             drawable = null;

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.util.AppUtils;
@@ -162,11 +163,11 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         if (settings.themeIndex != 0) {
             holder1.binding.versionText.setTextColor(settings.themeIndex);
         }
-        holder1.binding.footerText.setTypeface(b.i.c.b.h.a(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
+        holder1.binding.footerText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the pixel dimension is halved and applied as sp,
         // e.g. 32 px gives 16 sp, so the result depends on screen density.
         holder1.binding.footerText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
-        holder1.binding.versionText.setTypeface(b.i.c.b.h.a(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
+        holder1.binding.versionText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
         holder1.binding.versionText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import app.model.Settings;
 import azhari.tafsiribnkatheer.ui.settings.AppControllerActivity;
 
-import d.c.a.a_2;
+import com.pes.androidmaterialcolorpickerdialog.ColorPicker;
 
 /**
  * Opens the color picker dialog for selecting the secondary color.
  */
 public final class PickSecondaryColorListener implements View.OnClickListener {
     public final AppControllerActivity activity;
-    public final a_2 dialog;
+    public final ColorPicker dialog;
     public final Settings settings;
 
-    public PickSecondaryColorListener(AppControllerActivity activity, a_2 dialog, Settings settings) {
+    public PickSecondaryColorListener(AppControllerActivity activity, ColorPicker dialog, Settings settings) {
         this.activity = activity;
         this.dialog = dialog;
         this.settings = settings;
@@ -24,11 +24,11 @@ public final class PickSecondaryColorListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The picker opens on the current secondary color.
-        dialog.b(activity.secondaryColor);
+        dialog.setColor(activity.secondaryColor);
         dialog.show();
-        dialog.n = true;
+        dialog.enableAutoClose();
         // A fresh listener is attached on each click. It reads the final color back from this same
         // dialog instance.
-        dialog.m = new SecondaryColorListener(activity, dialog, settings);
+        dialog.setCallback(new SecondaryColorListener(activity, dialog, settings));
     }
 }

@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 import app.model.Settings;
 import azhari.tafsiribnkatheer.ui.settings.AppControllerActivity;
 
-import d.c.a.b_2;
+import com.pes.androidmaterialcolorpickerdialog.ColorPickerCallback;
 
 /**
  * Callback triggered when the primary color is chosen in the color picker dialog.
  * Applies the color to its preview and stores the selection in settings.
  */
-public final class PrimaryColorListener implements b_2 {
+public final class PrimaryColorListener implements ColorPickerCallback {
     public final AppControllerActivity activity;
     public final Settings settings;
 
@@ -21,7 +21,7 @@ public final class PrimaryColorListener implements b_2 {
     }
 
     @Override
-    public final void a(int chosenColor) {
+    public final void onColorChosen(int chosenColor) {
         // Apply the chosen color
         activity.primaryColor = chosenColor;
         // The preview is tinted from the field just assigned, so what is shown always matches what

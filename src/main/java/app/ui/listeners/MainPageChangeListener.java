@@ -11,7 +11,7 @@ public class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
    public final MainActivity mainActivity;
 
    @Override
-   public void c(int position) {
+   public void onPageSelected(int position) {
       Translation entry = AppState.tafsirEntries.get(position);
       // author is parsed as a 1-based number and stored 0-based, so "7" gives ayahNumber 6.
       // Non-numeric text throws NumberFormatException.

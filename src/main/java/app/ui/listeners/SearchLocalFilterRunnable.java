@@ -31,8 +31,8 @@ public final class SearchLocalFilterRunnable implements Runnable {
          // again to the filtered data.
          SearchActivity.binding.recyclerView.setAdapter(null);
          SearchActivity.binding.recyclerView.q0();
-         SearchActivity.binding.recyclerView.getRecycledViewPool().a();
-         activity.layoutManager.F0();
+         SearchActivity.binding.recyclerView.getRecycledViewPool().clear();
+         activity.layoutManager.removeAllViews();
          SearchAdapter adapter = SearchActivity.searchAdapter;
          // Throws NullPointerException if the first-tab adapter was never created.
          Objects.requireNonNull(adapter);

@@ -33,8 +33,8 @@ public final class SearchPageFilterRunnable implements Runnable {
          // filtered results.
          SearchActivity.binding.recyclerView.setAdapter(null);
          SearchActivity.binding.recyclerView.q0();
-         SearchActivity.binding.recyclerView.getRecycledViewPool().a();
-         activity.layoutManager.F0();
+         SearchActivity.binding.recyclerView.getRecycledViewPool().clear();
+         activity.layoutManager.removeAllViews();
          SearchAdapter2 adapter = SearchActivity.searchAdapter2;
          // searchAdapter2 is created when the second tab is selected. This throws if filtering
          // runs before that.

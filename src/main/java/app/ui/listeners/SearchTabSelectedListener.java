@@ -10,24 +10,24 @@ import app.search.SearchAdapter2;
 
 import java.util.Objects;
 
-public class SearchTabSelectedListener implements TabLayout.d_2 {
+public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
    public final SearchActivity searchActivity;
 
    @Override
-   public void a(TabLayout.Tab tab) {
+   public void onTabReselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public void c(TabLayout.Tab tab) {
-      // tab.d == 0 goes to showFirstTab. Every other value builds the second tab.
-      if (tab.d == 0) {
+   public void onTabSelected(TabLayout.Tab tab) {
+      // Position 0 goes to showFirstTab. Every other value builds the second tab.
+      if (tab.getPosition() == 0) {
          this.searchActivity.showFirstTab();
       } else {
          SearchActivity activity = this.searchActivity;
          Objects.requireNonNull(activity);
          // A new manager and adapter are built on every selection, so the second tab always starts
          // unfiltered from getSecondTabItems.
-         LinearLayoutManager manager = new LinearLayoutManager(1, false);
+         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
          activity.layoutManager = manager;
          SearchActivity.binding.recyclerView.setLayoutManager(manager);
          SearchActivity.searchAdapter2 = new SearchAdapter2(activity, SearchActivity.getSecondTabItems());
@@ -45,7 +45,7 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
    }
 
    @Override
-   public void b(TabLayout.Tab tab) {
+   public void onTabUnselected(TabLayout.Tab tab) {
    }
 
    public SearchTabSelectedListener(SearchActivity searchActivity) {

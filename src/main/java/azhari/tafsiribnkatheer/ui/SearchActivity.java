@@ -58,7 +58,7 @@ public class SearchActivity extends Activity {
      * this tab's handlers.
      */
     public void showFirstTab() {
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         searchAdapter = new SearchAdapter(this, getAllVerses());
         binding.recyclerView.setAdapter(searchAdapter);
@@ -75,7 +75,7 @@ public class SearchActivity extends Activity {
     }
 
     public void resetSecondTab() {
-        new SearchTabSelectedListener(this).c(binding.tabLayout.getTabAt(1));
+        new SearchTabSelectedListener(this).onTabSelected(binding.tabLayout.getTabAt(1));
     }
 
     public static List<TafsirInfo> getAllVerses() {

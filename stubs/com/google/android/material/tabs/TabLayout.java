@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's TabLayout, which no registry here serves: a row of tabs that shows
  * which one is selected and reports the selection to its listeners. Only the members this app
- * calls, and the listener type under the name the app calls it by.
+ * calls.
  */
 package com.google.android.material.tabs;
 
@@ -16,26 +16,30 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selected;
 
-    /** Told when a tab is reselected (a), unselected (b) or selected (c). */
-    public interface d_2 {
-        void a(Tab tab);
+    /** Told when a tab is selected, unselected or reselected. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void c(Tab tab);
+        void onTabReselected(Tab tab);
     }
 
     public class Tab {
-        /** The tab's position. */
-        public int d = -1;
+        private int position = -1;
         final TextView view = new TextView(getContext());
 
         public Tab setText(int resId) {
             view.setText(resId);
             return this;
+        }
+
+        /** The tab's position. */
+        public int getPosition() {
+            return position;
         }
 
         public void select() {
@@ -52,7 +56,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public void addTab(Tab tab) {
-        tab.d = tabs.size();
+        tab.position = tabs.size();
         tabs.add(tab);
         tab.view.setGravity(Gravity.CENTER);
         tab.view.setPadding(0, 24, 0, 24);
@@ -66,22 +70,22 @@ public class TabLayout extends LinearLayout {
         return tabs.get(index);
     }
 
-    public void addOnTabSelectedListener(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     void selectTab(Tab tab) {
         if (tab == selected) {
-            for (d_2 listener : listeners) listener.a(tab);
+            for (OnTabSelectedListener listener : listeners) listener.onTabReselected(tab);
             return;
         }
         Tab previous = selected;
         selected = tab;
         if (previous != null) {
             previous.view.setAlpha(0.4f);
-            for (d_2 listener : listeners) listener.b(previous);
+            for (OnTabSelectedListener listener : listeners) listener.onTabUnselected(previous);
         }
         tab.view.setAlpha(1f);
-        for (d_2 listener : listeners) listener.c(tab);
+        for (OnTabSelectedListener listener : listeners) listener.onTabSelected(tab);
     }
 }

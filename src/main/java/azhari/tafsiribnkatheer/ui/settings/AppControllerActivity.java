@@ -18,7 +18,7 @@ import app.settings.listeners.SettingsToggleListener;
 import app.ui.binding.SettingsBinding;
 import azhari.tafsiribnkatheer.R;
 
-import d.c.a.a_2;
+import com.pes.androidmaterialcolorpickerdialog.ColorPicker;
 
 /**
  * The settings screen's controls: the translation switch, the reader's two text colours, the
@@ -51,7 +51,7 @@ public class AppControllerActivity extends Activity {
         binding.secondaryColorView.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
         binding.translationSwitch.setChecked(settings.showTranslation);
         binding.translationSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, settings));
-        a_2 picker = new a_2(this);
+        ColorPicker picker = new ColorPicker(this);
         findViewById(R.id.pick_primary).setOnClickListener(new PickPrimaryColorListener(this, picker, settings));
         findViewById(R.id.pick_secondary).setOnClickListener(new PickSecondaryColorListener(this, picker, settings));
         findViewById(R.id.reset_primary).setOnClickListener(new ResetPrimaryColorListener(this, settings));
