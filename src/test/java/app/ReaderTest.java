@@ -120,7 +120,7 @@ public class ReaderTest {
         page().findViewById(R.id.star).performClick();
         assertEquals(R.drawable.ic_star, icon(R.id.star));
         assertEquals(main.getString(R.string.done), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", repository.getStarredVerses().get(0).language);
+        assertEquals("1", repository.getStarredVerses().get(0).verseId);
         // The page of a starred ayah opens with the filled icon.
         MainActivity.loadSura(1);
         assertEquals(R.drawable.ic_star, icon(R.id.star));

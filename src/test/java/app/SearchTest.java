@@ -158,7 +158,7 @@ public class SearchTest {
         assertEquals(1, rows.getChildCount());
         QuranRepository repository = new QuranRepository(search);
         repository.openDatabase();
-        assertEquals("5", repository.getStarredVerses().get(0).language);
+        assertEquals("5", repository.getStarredVerses().get(0).verseId);
         rows.getChildAt(0).performClick();
         assertTrue(search.isFinishing());
         assertEquals("Al-Fatihah 5", shown());

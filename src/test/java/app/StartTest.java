@@ -37,12 +37,12 @@ public class StartTest {
         assertEquals(22, AppState.recentItems.size());
         // Each column reaches the field its readers take it from.
         TafsirInfo last = AppState.recentItems.get(21);
-        assertEquals("6236", last.author);
-        assertEquals("114", last.title);
-        assertEquals("6", last.language);
-        assertEquals("604", last.description);
-        assertEquals("مِنَ الْجِنَّةِ وَالنَّاسِ", last.url);
-        assertEquals("من الجنة والناس", last.version);
+        assertEquals("6236", last.id);
+        assertEquals("114", last.suraId);
+        assertEquals("6", last.verseId);
+        assertEquals("604", last.pageId);
+        assertEquals("مِنَ الْجِنَّةِ وَالنَّاسِ", last.ayahText);
+        assertEquals("من الجنة والناس", last.ayahTextClean);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -1,18 +1,18 @@
 package app.model;
 
 /**
- * Holds one sura's name, translated name, verse count and the isMeccan flag.
+ * Holds one language's name, language code, flag image and whether it is the current one.
  */
 public class SuraInfo {
     public String name;
-    public String translatedName;
-    public int verseCount;
-    public boolean isMeccan;
+    public String languageCode;
+    public int flag;
+    public boolean selected;
 
-    public SuraInfo(String name, String translatedName, int verseCount, boolean isMeccan) {
+    public SuraInfo(String name, String languageCode, int flag, boolean selected) {
         this.name = name;
-        this.translatedName = translatedName;
-        this.verseCount = verseCount;
-        this.isMeccan = isMeccan;
+        this.languageCode = languageCode;
+        this.flag = flag;
+        this.selected = selected;
     }
 }

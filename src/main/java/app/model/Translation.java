@@ -1,29 +1,29 @@
 package app.model;
 
 public class Translation {
+	public String suraId;
+	public String verseId;
+	public String ayahText;
+	public String translation;
 	public String text;
-	public String author;
-	public String language;
-	public String edition;
-	public String source;
 
-	// category is accepted but not stored
-	public Translation(final String text, final String author, final String category, final String language, final String source) {
-		// This constructor leaves edition null.
+	// pageId is accepted but not stored
+	public Translation(final String suraId, final String verseId, final String pageId, final String ayahText, final String text) {
+		// This constructor leaves translation null.
+		this.suraId = suraId;
+		this.verseId = verseId;
+		this.ayahText = ayahText;
 		this.text = text;
-		this.author = author;
-		this.language = language;
-		this.source = source;
 	}
 
 	/**
-	 * Keeps edition as well, but category is dropped here too.
+	 * Keeps translation as well, but pageId is dropped here too.
 	 */
-	public Translation(final String text, final String author, final String category, final String language, final String edition, final String source) {
+	public Translation(final String suraId, final String verseId, final String pageId, final String ayahText, final String translation, final String text) {
+		this.suraId = suraId;
+		this.verseId = verseId;
+		this.ayahText = ayahText;
+		this.translation = translation;
 		this.text = text;
-		this.author = author;
-		this.language = language;
-		this.edition = edition;
-		this.source = source;
 	}
 }

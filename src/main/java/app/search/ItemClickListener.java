@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppUtils.setLanguage(this.holder.adapter.context, this.item.translatedName);
+        AppUtils.setLanguage(this.holder.adapter.context, this.item.languageCode);
         // The adapter's context must be an Activity; any other Context makes this cast throw
         // ClassCastException on click.
         ActivityUtils.closeActivity((Activity) this.holder.adapter.context);

@@ -81,12 +81,12 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
         LanguageViewHolder holder1 = (LanguageViewHolder) holder;
         SuraInfo currentItem = holder1.adapter.verses.get(position);
 
-        // verseCount is used as a drawable resource ID here, so it must hold a valid one.
-        holder1.binding.shareButton.setImageResource(currentItem.verseCount);
+        // flag is used as a drawable resource ID here, so it must hold a valid one.
+        holder1.binding.shareButton.setImageResource(currentItem.flag);
         Drawable drawable;
-        // Non-Meccan rows get a null drawable, so a recycled holder does not keep a previous row's
+        // Rows not selected get a null drawable, so a recycled holder does not keep a previous row's
         // check mark.
-        if (currentItem.isMeccan) {
+        if (currentItem.selected) {
             drawable = holder1.adapter.context.getDrawable(R.drawable.btn_checked);
         } else {
             drawable = null;

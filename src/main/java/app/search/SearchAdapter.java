@@ -51,15 +51,15 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         // Nothing is bound while the filtered list is empty.
         if (holder1.adapter.filteredItems.size() != 0) {
             TafsirInfo item = holder1.adapter.filteredItems.get(position);
-            // description (PageID), language (VerseID) and title (SuraID) must be numeric strings
+            // pageId, verseId and suraId must be numeric strings
             // or parseInt throws NumberFormatException; SuraID is 1-based, hence the minus one.
-            int pageNumber = Integer.parseInt(item.description);
-            int verseNumber = Integer.parseInt(item.language);
-            holder1.binding.suraNameText.setText(Surah.getName(Integer.parseInt(item.title) - 1));
+            int pageNumber = Integer.parseInt(item.pageId);
+            int verseNumber = Integer.parseInt(item.verseId);
+            holder1.binding.suraNameText.setText(Surah.getName(Integer.parseInt(item.suraId) - 1));
             holder1.binding.suraPageText.setText(String.valueOf(pageNumber));
             holder1.binding.suraAyahText.setText(String.valueOf(verseNumber));
-            // Shows url followed by the verse number in parentheses, e.g. "text (5)".
-            holder1.binding.ayahText.setText(String.format("%s (%s)", item.url, Integer.valueOf(verseNumber)));
+            // Shows ayahText followed by the verse number in parentheses, e.g. "text (5)".
+            holder1.binding.ayahText.setText(String.format("%s (%s)", item.ayahText, Integer.valueOf(verseNumber)));
         }
     }
 
@@ -89,8 +89,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         public void onClick(View view) {
             // VerseID is 1-based and stored 0-based, while suraNumber stays 1-based: VerseID "7"
             // and SuraID "2" give ayahNumber 6 and suraNumber 2.
-            int ayahIndex = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).language) - 1;
-            int suraNumber = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).title);
+            int ayahIndex = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).verseId) - 1;
+            int suraNumber = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).suraId);
             AppState.ayahNumber = ayahIndex;
             AppState.suraNumber = suraNumber;
             // The context must be an Activity; it is closed before the sura is shown.
@@ -130,9 +130,9 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
             if (!search.isEmpty()) {
                 List<TafsirInfo> filteredItems = new ArrayList();
                 for (TafsirInfo data : adapter.allItems) {
-                    // Case-insensitive substring match on version or url, each trimmed along with the
+                    // Case-insensitive substring match on ayahTextClean or ayahText, each trimmed along with the
                     // query; lowercasing uses the default locale.
-                    if (data.version.toLowerCase().trim().contains(search.toLowerCase().trim()) || data.url.toLowerCase().trim().contains(search.toLowerCase().trim())) {
+                    if (data.ayahTextClean.toLowerCase().trim().contains(search.toLowerCase().trim()) || data.ayahText.toLowerCase().trim().contains(search.toLowerCase().trim())) {
                         filteredItems.add(data);
                     }
                 }

@@ -74,21 +74,19 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
 
         // Surah.getName takes a zero-based index, so sura "1" maps to index 0. A value that is not
         // a number throws NumberFormatException.
-        String surahName = Surah.getName(Integer.parseInt(translation.text) - 1);
-        String verseNum = translation.author;
-        String arabicText = translation.language;
-        // When showTranslation is off, edition comes first, then a newline, then source.
+        String surahName = Surah.getName(Integer.parseInt(translation.suraId) - 1);
+        String verseNum = translation.verseId;
+        String arabicText = translation.ayahText;
+        // When showTranslation is off, translation comes first, then a newline, then text.
         String translationText = AppUtils.toHtml(settings.showTranslation
-                ? translation.source
-                : translation.edition + "\n" + translation.source);
-        int page = Integer.parseInt(tafsirInfo.description);
-        int juz = Integer.parseInt(tafsirInfo.language);
-        holder.binding.suraNameText.setText(Surah.getName(Integer.parseInt(tafsirInfo.title) - 1));
+                ? translation.text
+                : translation.translation + "\n" + translation.text);
+        int page = Integer.parseInt(tafsirInfo.pageId);
+        int verse = Integer.parseInt(tafsirInfo.verseId);
+        holder.binding.suraNameText.setText(Surah.getName(Integer.parseInt(tafsirInfo.suraId) - 1));
         holder.binding.suraPageText.setText(String.valueOf(page));
-        // The value named juz is parsed from tafsirInfo.language, the same field getTranslation
-        // uses as VerseID.
-        holder.binding.suraAyahText.setText(String.valueOf(juz));
-        holder.binding.ayahText.setText(String.format("%s  (%s)", tafsirInfo.url, juz));
+        holder.binding.suraAyahText.setText(String.valueOf(verse));
+        holder.binding.ayahText.setText(String.format("%s  (%s)", tafsirInfo.ayahText, verse));
 
         // The listeners capture this holder and the strings computed for this position.
         holder.binding.deleteButton.setOnClickListener(new StarToggleClickListener(holder, tafsirInfo));
@@ -98,8 +96,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
 
     // Reads the verse row from the Tafsir or Tafheem table, depending on the settings.
     private Translation getTranslation(TafsirInfo tafsirInfo) {
-        int suraId = Integer.parseInt(tafsirInfo.title);
-        int verseId = Integer.parseInt(tafsirInfo.language);
+        int suraId = Integer.parseInt(tafsirInfo.suraId);
+        int verseId = Integer.parseInt(tafsirInfo.verseId);
         Settings settings = Settings.load(databaseHelper.context);
         String table;
         if (settings.showTranslation) {
@@ -166,8 +164,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
             // The stored verse number is made zero-based, so "5" becomes 4, but the sura number is
             // kept as stored. getAdapterPosition returns -1 while the item is not bound, and
             // get(-1) throws.
-            int ayahNumber = Integer.parseInt(filteredVerses.get(getAdapterPosition()).language) - 1;
-            int suraNumber = Integer.parseInt(filteredVerses.get(getAdapterPosition()).title);
+            int ayahNumber = Integer.parseInt(filteredVerses.get(getAdapterPosition()).verseId) - 1;
+            int suraNumber = Integer.parseInt(filteredVerses.get(getAdapterPosition()).suraId);
             AppState.ayahNumber = ayahNumber;
             AppState.suraNumber = suraNumber;
             // AppState must be set before loadSura is called, because loadSura is passed
@@ -267,7 +265,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     }
 
     /**
-     * Matches verses whose version or url contains the query, case-insensitive, with both sides
+     * Matches verses whose ayahTextClean or ayahText contains the query, case-insensitive, with both sides
      * trimmed.
      */
     public static class SearchFilter extends Filter {
@@ -299,10 +297,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
             } else {
                 List<TafsirInfo> matches = new ArrayList<>();
                 for (TafsirInfo v : adapter.allVerses) {
-                    // For example, " NUR " matches a version of "An-Nur", because both are lowercased
+                    // For example, " NUR " matches an ayahTextClean of "An-Nur", because both are lowercased
                     // and trimmed.
-                    if (!v.version.toLowerCase().trim().contains(query.toLowerCase().trim())
-                            && !v.url.toLowerCase().trim().contains(query.toLowerCase().trim())) {
+                    if (!v.ayahTextClean.toLowerCase().trim().contains(query.toLowerCase().trim())
+                            && !v.ayahText.toLowerCase().trim().contains(query.toLowerCase().trim())) {
                         continue;
                     }
                     matches.add(v);

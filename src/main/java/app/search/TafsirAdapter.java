@@ -121,16 +121,15 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         TafsirViewHolder holder1 = (TafsirViewHolder) holder;
         Settings settings = SettingsStore.getInstance(holder1.adapter.context).loadSettings();
         Translation currentItem = holder1.adapter.verses.get(position);
-        // Fields are used as: text is the 1-based sura number, author the ayah number, language
-        // the ayah title. getName takes a 0-based index, so text "2" gives index 1; non-numeric
-        // text throws NumberFormatException.
-        String suraName = Surah.getName(Integer.parseInt(currentItem.text) - 1);
-        String ayahNumber = currentItem.author;
-        String ayahTitle = currentItem.language;
-        // With showTranslation set only source is shown; otherwise edition, a newline, then
-        // source.
+        // getName takes a 0-based index, so suraId "2" gives index 1; a non-numeric suraId throws
+        // NumberFormatException.
+        String suraName = Surah.getName(Integer.parseInt(currentItem.suraId) - 1);
+        String ayahNumber = currentItem.verseId;
+        String ayahTitle = currentItem.ayahText;
+        // With showTranslation set only text is shown; otherwise translation, a newline, then
+        // text.
         int textId = settings.showTranslation ? 1 : 0;
-        String ayahText = AppUtils.toHtml(textId != 0 ? currentItem.source : currentItem.edition + '\n' + currentItem.source);
+        String ayahText = AppUtils.toHtml(textId != 0 ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
         holder1.binding.titleText.setText(suraName);
         holder1.binding.bodyText.setText(ayahNumber);
         holder1.binding.footerText.setText(ayahTitle);
@@ -147,7 +146,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         }
         // Star state is read from the database on every bind, and both branches set an icon, so a
         // recycled holder never shows another row's star.
-        TafsirInfo verse = holder1.adapter.database.getVerse(currentItem.text, currentItem.author);
+        TafsirInfo verse = holder1.adapter.database.getVerse(currentItem.suraId, currentItem.verseId);
         if (!holder1.adapter.database.isStarred(verse)) {
             holder1.binding.rightIcon.setImageResource(R.drawable.ic_star_border);
         } else {
@@ -193,7 +192,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             Translation currentItem = verses.get(getAdapterPosition());
-            TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.text, currentItem.author);
+            TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.suraId, currentItem.verseId);
             // Unstarring flips the icon first, then deletes the star row.
             if (database.isStarred(verse)) {
                 binding.rightIcon.setImageResource(R.drawable.ic_star_border);
@@ -207,14 +206,13 @@ public class TafsirAdapter extends RecyclerView.Adapter {
                 repository.openDatabase();
                 ContentValues values = new ContentValues();
                 String databaseName = QuranDatabaseHelper.databaseName;
-                // Column names must match the Star table; url goes to AyahText and version to
-                // AyahTextClean.
-                values.put("ID", verse.author);
-                values.put("SuraID", verse.title);
-                values.put("VerseID", verse.language);
-                values.put("PageID", verse.description);
-                values.put("AyahText", verse.url);
-                values.put("AyahTextClean", verse.version);
+                // Column names must match the Star table.
+                values.put("ID", verse.id);
+                values.put("SuraID", verse.suraId);
+                values.put("VerseID", verse.verseId);
+                values.put("PageID", verse.pageId);
+                values.put("AyahText", verse.ayahText);
+                values.put("AyahTextClean", verse.ayahTextClean);
                 // SQLiteDatabase.insert returns -1 on failure, which selects the error toast;
                 // duration 1 is Toast.LENGTH_LONG.
                 long insert = readableDatabase.insert("Star", null, values);

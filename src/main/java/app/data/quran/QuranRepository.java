@@ -40,9 +40,8 @@ public class QuranRepository {
         openDatabase();
         var db = database.getReadableDatabase();
 
-        // title is bound to SuraID and language to VerseID.
         @SuppressLint("Recycle") Cursor c = db.rawQuery(Query,
-                new String[]{String.valueOf(tafsirInfo.title), String.valueOf(tafsirInfo.language)});
+                new String[]{String.valueOf(tafsirInfo.suraId), String.valueOf(tafsirInfo.verseId)});
         c.moveToFirst();
         // EXISTS always yields one row holding 0 or 1, so the unchecked moveToFirst is enough.
         var i = c.getInt(0);
@@ -61,9 +60,9 @@ public class QuranRepository {
         openDatabase();
         SQLiteDatabase db = database.getReadableDatabase();
         String query = "VerseID =? AND " + "SuraID" + " =?";
-        // Arguments follow the where clause order: language for VerseID, then title for SuraID.
+        // Arguments follow the where clause order: verseId, then suraId.
         long starred = db.delete("Star", query,
-                new String[]{String.valueOf(t.language), String.valueOf(t.title)});
+                new String[]{String.valueOf(t.verseId), String.valueOf(t.suraId)});
 
         // delete returns the number of rows removed, so a call that matches no row takes the else
         // branch.

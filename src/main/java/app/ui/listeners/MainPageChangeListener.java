@@ -13,10 +13,10 @@ public class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
    @Override
    public void onPageSelected(int position) {
       Translation entry = AppState.tafsirEntries.get(position);
-      // author is parsed as a 1-based number and stored 0-based, so "7" gives ayahNumber 6.
+      // verseId is parsed as a 1-based number and stored 0-based, so "7" gives ayahNumber 6.
       // Non-numeric text throws NumberFormatException.
-      AppState.ayahNumber = Integer.parseInt(entry.author) - 1;
-      AppState.suraNumber = Integer.parseInt(entry.text);
+      AppState.ayahNumber = Integer.parseInt(entry.verseId) - 1;
+      AppState.suraNumber = Integer.parseInt(entry.suraId);
       this.mainActivity.updateCurrentPage();
    }
 
