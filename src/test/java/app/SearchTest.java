@@ -40,12 +40,12 @@ public class SearchTest {
 
     /** Types query, presses the keyboard's search action and waits for the count line. */
     private ViewGroup search(String query) throws InterruptedException {
-        SearchActivity.binding.emptyText.setVisibility(View.GONE);
+        SearchActivity.binding.countText.setVisibility(View.GONE);
         SearchActivity.binding.searchInput.setText(query);
         SearchActivity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.VISIBLE, SearchActivity.binding.progressBar.getVisibility());
         Screens.idleFor(1000);
-        Screens.waitUntil(() -> SearchActivity.binding.emptyText.getVisibility() == View.VISIBLE);
+        Screens.waitUntil(() -> SearchActivity.binding.countText.getVisibility() == View.VISIBLE);
         Screens.idle();
         assertEquals(View.GONE, SearchActivity.binding.progressBar.getVisibility());
         assertEquals(View.GONE, SearchActivity.binding.emptyView.getVisibility());
@@ -56,7 +56,7 @@ public class SearchTest {
         Screens.idle();
         assertEquals(0, rows(SearchActivity.binding.recyclerView).getChildCount());
         assertEquals(View.VISIBLE, SearchActivity.binding.emptyView.getVisibility());
-        assertEquals(View.GONE, SearchActivity.binding.emptyText.getVisibility());
+        assertEquals(View.GONE, SearchActivity.binding.countText.getVisibility());
         assertEquals(View.GONE, SearchActivity.binding.clearButton.getVisibility());
     }
 
@@ -65,7 +65,7 @@ public class SearchTest {
         SearchActivity search = openSearch();
         assertEmptyTab();
         ViewGroup rows = search("الرحمن");
-        assertEquals("2 match", SearchActivity.binding.emptyText.getText().toString());
+        assertEquals("2 match", SearchActivity.binding.countText.getText().toString());
         assertEquals(2, rows.getChildCount());
         View row = rows.getChildAt(1);
         assertEquals("Al-Fatihah", text(row, R.id.suraName));
@@ -75,7 +75,7 @@ public class SearchTest {
         assertEquals(View.GONE, row.findViewById(R.id.more).getVisibility());
         assertEquals(1, search("قُلْ هُوَ").getChildCount());
         assertEquals(0, search("xyz").getChildCount());
-        assertEquals("0 match", SearchActivity.binding.emptyText.getText().toString());
+        assertEquals("0 match", SearchActivity.binding.countText.getText().toString());
         // An empty query brings back the empty tab, as the clear button does.
         SearchActivity.binding.searchInput.setText("");
         SearchActivity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -119,7 +119,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.more).getVisibility());
         ViewGroup rows = search("نعبد");
         assertEquals(1, rows.getChildCount());
-        assertEquals("1 match", SearchActivity.binding.emptyText.getText().toString());
+        assertEquals("1 match", SearchActivity.binding.countText.getText().toString());
         SearchActivity.binding.clearButton.performClick();
         Screens.idle();
         assertEquals(2, rows(SearchActivity.binding.recyclerView).getChildCount());

@@ -164,8 +164,8 @@ public class SettingsScreenTest {
         SearchActivity.binding.searchInput.setText("الرحمن");
         SearchActivity.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.idleFor(1000);
-        Screens.waitUntil(() -> SearchActivity.binding.emptyText.getVisibility() == View.VISIBLE);
-        assertEquals("٢ نتيجة", SearchActivity.binding.emptyText.getText().toString());
+        Screens.waitUntil(() -> SearchActivity.binding.countText.getVisibility() == View.VISIBLE);
+        assertEquals("٢ نتيجة", SearchActivity.binding.countText.getText().toString());
     }
 
     @Test

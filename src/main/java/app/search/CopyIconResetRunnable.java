@@ -15,6 +15,6 @@ public final class CopyIconResetRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.holder.binding.icon.setImageResource(R.drawable.ic_copy);
+        this.holder.binding.copyButton.setImageResource(R.drawable.ic_copy);
     }
 }

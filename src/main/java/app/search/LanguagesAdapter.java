@@ -82,7 +82,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
         SuraInfo currentItem = holder1.adapter.verses.get(position);
 
         // flag is used as a drawable resource ID here, so it must hold a valid one.
-        holder1.binding.shareButton.setImageResource(currentItem.flag);
+        holder1.binding.flagImage.setImageResource(currentItem.flag);
         Drawable drawable;
         // Rows not selected get a null drawable, so a recycled holder does not keep a previous row's
         // check mark.
@@ -91,8 +91,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
         } else {
             drawable = null;
         }
-        holder1.binding.copyButton.setImageDrawable(drawable);
-        holder1.binding.label.setText(currentItem.name);
+        holder1.binding.checkedImage.setImageDrawable(drawable);
+        holder1.binding.languageText.setText(currentItem.name);
 
         // A new listener per bind captures this row's item, so a recycled holder never acts on a
         // stale item.

@@ -165,9 +165,9 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
                 SearchActivity.binding.progressBar.setVisibility(View.GONE);
                 int value = adapter.getItemCount();
                 // E.g. 12 matches give "12 " followed by the match string.
-                SearchActivity.binding.emptyText.setText(String.format(new Locale(AppUtils.getLanguage(SearchActivity.context)), "%d %s",
+                SearchActivity.binding.countText.setText(String.format(new Locale(AppUtils.getLanguage(SearchActivity.context)), "%d %s",
                         value, SearchActivity.context.getString(R.string.match)));
-                SearchActivity.binding.emptyText.setVisibility(View.VISIBLE);
+                SearchActivity.binding.countText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -337,8 +337,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
                 String text = String.format(new Locale(AppUtils.getLanguage(SearchActivity.context)), "%d %s", totalVerses, SearchActivity.context.getString(R.string.match));
 
                 // Set the text
-                SearchActivity.binding.emptyText.setText(text);
-                SearchActivity.binding.emptyText.setVisibility(View.VISIBLE);
+                SearchActivity.binding.countText.setText(text);
+                SearchActivity.binding.countText.setVisibility(View.VISIBLE);
             }
         }
     }

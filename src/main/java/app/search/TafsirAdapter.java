@@ -130,44 +130,44 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         // text.
         int textId = settings.showTranslation ? 1 : 0;
         String ayahText = AppUtils.toHtml(textId != 0 ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
-        holder1.binding.titleText.setText(suraName);
-        holder1.binding.bodyText.setText(ayahNumber);
-        holder1.binding.footerText.setText(ayahTitle);
+        holder1.binding.suraNameText.setText(suraName);
+        holder1.binding.ayahNumberText.setText(ayahNumber);
+        holder1.binding.ayahText.setText(ayahTitle);
         // 63 is Html.FROM_HTML_MODE_COMPACT; the overload with flags exists only from API 24, so
         // older devices use the single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            holder1.binding.versionText.setText(Html.fromHtml(ayahText, 63));
+            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText, 63));
         } else {
-            holder1.binding.versionText.setText(Html.fromHtml(ayahText));
+            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText));
         }
         if (Build.VERSION.SDK_INT >= 29) {
             // 1 is Layout.JUSTIFICATION_MODE_INTER_WORD.
-            holder1.binding.versionText.setJustificationMode(1);
+            holder1.binding.tafsirText.setJustificationMode(1);
         }
         // Star state is read from the database on every bind, and both branches set an icon, so a
         // recycled holder never shows another row's star.
         TafsirInfo verse = holder1.adapter.database.getVerse(currentItem.suraId, currentItem.verseId);
         if (!holder1.adapter.database.isStarred(verse)) {
-            holder1.binding.rightIcon.setImageResource(R.drawable.ic_star_border);
+            holder1.binding.starButton.setImageResource(R.drawable.ic_star_border);
         } else {
-            holder1.binding.rightIcon.setImageResource(R.drawable.ic_star);
+            holder1.binding.starButton.setImageResource(R.drawable.ic_star);
         }
-        holder1.binding.icon.setOnClickListener(new CopyAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
-        holder1.binding.leftIcon.setOnClickListener(new ShareAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
-        holder1.binding.titleText.setOnClickListener(new SuraDialogClickListener(holder1));
+        holder1.binding.copyButton.setOnClickListener(new CopyAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
+        holder1.binding.shareButton.setOnClickListener(new ShareAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
+        holder1.binding.suraNameText.setOnClickListener(new SuraDialogClickListener(holder1));
         // A stored value of 0 keeps the layout's text color.
         if (settings.colorIndex != 0) {
-            holder1.binding.footerText.setTextColor(settings.colorIndex);
+            holder1.binding.ayahText.setTextColor(settings.colorIndex);
         }
         if (settings.themeIndex != 0) {
-            holder1.binding.versionText.setTextColor(settings.themeIndex);
+            holder1.binding.tafsirText.setTextColor(settings.themeIndex);
         }
-        holder1.binding.footerText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
+        holder1.binding.ayahText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the pixel dimension is halved and applied as sp,
         // e.g. 32 px gives 16 sp, so the result depends on screen density.
-        holder1.binding.footerText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
-        holder1.binding.versionText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
-        holder1.binding.versionText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
+        holder1.binding.ayahText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
+        holder1.binding.tafsirText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
+        holder1.binding.tafsirText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
     }
 
     /**
@@ -186,7 +186,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             super(binding.root);
             this.binding = binding;
             // Set once per holder, not per bind; onClick looks the item up again on every click.
-            binding.rightIcon.setOnClickListener(this);
+            binding.starButton.setOnClickListener(this);
         }
 
         @Override
@@ -195,12 +195,12 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.suraId, currentItem.verseId);
             // Unstarring flips the icon first, then deletes the star row.
             if (database.isStarred(verse)) {
-                binding.rightIcon.setImageResource(R.drawable.ic_star_border);
+                binding.starButton.setImageResource(R.drawable.ic_star_border);
                 database.removeStar(verse);
             } else if (!database.isStarred(verse)) {
                 // The icon turns filled before the insert, so it stays filled even when the insert
                 // fails and the error toast shows.
-                binding.rightIcon.setImageResource(R.drawable.ic_star);
+                binding.starButton.setImageResource(R.drawable.ic_star);
                 QuranRepository repository = TafsirAdapter.this.database;
                 SQLiteDatabase readableDatabase = repository.database.getReadableDatabase();
                 repository.openDatabase();
@@ -254,7 +254,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getString(R.string.copy), 0).show();
 
-            tafsirViewHolder.binding.icon.setImageResource(R.drawable.ic_done);
+            tafsirViewHolder.binding.copyButton.setImageResource(R.drawable.ic_done);
             // Resets after 2000 ms on the main thread; the reset targets the holder, so if it is
             // rebound meanwhile, the new row's icon is reset.
             new Handler(Looper.getMainLooper()).postDelayed(new CopyIconResetRunnable(tafsirViewHolder), 2000);

@@ -10,18 +10,18 @@ public final class CardBinding {
     public final CardView root;
     public final CardView card;
 
-    public final ImageView copyButton;
-    public final ImageView shareButton;
-    public final TextView label;
+    public final ImageView checkedImage;
+    public final ImageView flagImage;
+    public final TextView languageText;
 
     /**
      * root and card are both CardView, so passing them in swapped order still compiles.
      */
-    public CardBinding (CardView root, CardView card, ImageView copyButton, ImageView shareButton, TextView label) {
+    public CardBinding (CardView root, CardView card, ImageView checkedImage, ImageView flagImage, TextView languageText) {
         this.root = root;
         this.card = card;
-        this.copyButton = copyButton;
-        this.shareButton = shareButton;
-        this.label = label;
+        this.checkedImage = checkedImage;
+        this.flagImage = flagImage;
+        this.languageText = languageText;
     }
 }

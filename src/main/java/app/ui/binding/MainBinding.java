@@ -19,7 +19,7 @@ public final class MainBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final EditText searchInput;
-    public final TextView emptyText;
+    public final TextView countText;
     public final ImageView searchButton;
     public final ImageView clearButton;
     public final ImageView backButton;
@@ -31,12 +31,12 @@ public final class MainBinding {
      * pagerButtons is not stored. backButton, clearButton and searchButton are all ImageViews
      * passed by position, so a swapped order compiles and binds the wrong view.
      */
-    public MainBinding(CoordinatorLayout root, ImageView backButton, ImageView clearButton, EditText searchInput, TextView emptyText, LinearLayout resultsContainer, ProgressBar progressBar, RecyclerView recyclerView, ImageView searchButton, LinearLayout pagerButtons, TabLayout tabLayout, View emptyView) {
+    public MainBinding(CoordinatorLayout root, ImageView backButton, ImageView clearButton, EditText searchInput, TextView countText, LinearLayout resultsContainer, ProgressBar progressBar, RecyclerView recyclerView, ImageView searchButton, LinearLayout pagerButtons, TabLayout tabLayout, View emptyView) {
         this.root = root;
         this.searchButton = searchButton;
         this.clearButton=clearButton;
         this.searchInput = searchInput;
-        this.emptyText = emptyText;
+        this.countText = countText;
 
         this.resultsContainer = resultsContainer;
         this.progressBar = progressBar;

@@ -6,30 +6,30 @@ import android.widget.TextView;
 
 public final class ScrollBinding {
     public final ScrollView root;
-    public final ImageView icon;
-    public final TextView titleText;
-    public final TextView bodyText;
+    public final ImageView copyButton;
+    public final TextView suraNameText;
+    public final TextView ayahNumberText;
 
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final TextView footerText;
-    public final TextView versionText;
+    public final ImageView shareButton;
+    public final ImageView starButton;
+    public final TextView ayahText;
+    public final TextView tafsirText;
 
 
 
     /**
-     * arrow is accepted but not stored. Every other argument is kept under a field of the same
+     * line is accepted but not stored. Every other argument is kept under a field of the same
      * position.
      */
-    public ScrollBinding(ScrollView root, ImageView icon, ImageView arrow, TextView titleText, TextView bodyText, ImageView leftIcon, ImageView rightIcon, TextView footerText, TextView versionText) {
+    public ScrollBinding(ScrollView root, ImageView copyButton, ImageView line, TextView suraNameText, TextView ayahNumberText, ImageView shareButton, ImageView starButton, TextView ayahText, TextView tafsirText) {
         this.root = root;
-        this.icon = icon;
-        this.titleText = titleText;
-        this.bodyText = bodyText;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.footerText = footerText;
-        this.versionText = versionText;
+        this.copyButton = copyButton;
+        this.suraNameText = suraNameText;
+        this.ayahNumberText = ayahNumberText;
+        this.shareButton = shareButton;
+        this.starButton = starButton;
+        this.ayahText = ayahText;
+        this.tafsirText = tafsirText;
     }
 
 }

@@ -20,8 +20,8 @@ public final class SearchClearAndResetListener implements View.OnClickListener {
       SearchActivity.binding.searchInput.setText(null);
       SearchActivity.binding.clearButton.setVisibility(8);
       SearchActivity.binding.emptyView.setVisibility(0);
-      SearchActivity.binding.emptyText.setText(null);
-      SearchActivity.binding.emptyText.setVisibility(8);
+      SearchActivity.binding.countText.setText(null);
+      SearchActivity.binding.countText.setVisibility(8);
       activity.resetSecondTab();
    }
 

@@ -22,7 +22,7 @@ public final class SearchKeyboardSubmitAltListener implements TextView.OnEditorA
          if (event == null || !event.isShiftPressed()) {
             SearchActivity.hideKeyboard(activity);
             SearchActivity.binding.progressBar.setVisibility(0);
-            SearchActivity.binding.emptyText.setVisibility(8);
+            SearchActivity.binding.countText.setVisibility(8);
             (new Handler(activity.getMainLooper())).postDelayed(new SearchLocalFilterRunnable(activity), 1000L);
             return true;
          }

@@ -23,7 +23,7 @@ public final class SearchKeyboardSubmitListener implements TextView.OnEditorActi
          if (event == null || !event.isShiftPressed()) {
             SearchActivity.hideKeyboard((Activity)SearchActivity.context);
             SearchActivity.binding.progressBar.setVisibility(0);
-            SearchActivity.binding.emptyText.setVisibility(8);
+            SearchActivity.binding.countText.setVisibility(8);
             (new Handler(activity.getMainLooper())).postDelayed(new SearchPageFilterRunnable(activity), 1000L);
             return true;
          }

@@ -17,13 +17,13 @@ public final class SearchLocalFilterRunnable implements Runnable {
       SearchActivity activity = this.searchActivity;
       Objects.requireNonNull(activity);
       String query = SearchActivity.binding.searchInput.getText().toString();
-      SearchActivity.binding.emptyText.setVisibility(8);
+      SearchActivity.binding.countText.setVisibility(8);
       // TextUtils.isEmpty only catches a zero-length query, so a query of " " still goes to the
       // filter.
       if (TextUtils.isEmpty(query)) {
          SearchActivity.binding.clearButton.setVisibility(8);
          SearchActivity.binding.emptyView.setVisibility(0);
-         SearchActivity.binding.emptyText.setText(null);
+         SearchActivity.binding.countText.setText(null);
          activity.resetFirstTab();
       } else {
          SearchActivity.binding.recyclerView.clearAnimation();

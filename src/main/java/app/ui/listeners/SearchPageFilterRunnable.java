@@ -20,12 +20,12 @@ public final class SearchPageFilterRunnable implements Runnable {
       // Hides the progress bar that SearchKeyboardSubmitListener showed before the delay, on both
       // branches below.
       SearchActivity.binding.progressBar.setVisibility(8);
-      SearchActivity.binding.emptyText.setVisibility(8);
+      SearchActivity.binding.countText.setVisibility(8);
       // Only a zero-length query resets the tab. Whitespace such as " " is still filtered.
       if (TextUtils.isEmpty(query)) {
          SearchActivity.binding.clearButton.setVisibility(8);
          SearchActivity.binding.emptyView.setVisibility(0);
-         SearchActivity.binding.emptyText.setText(null);
+         SearchActivity.binding.countText.setText(null);
          activity.resetSecondTab();
       } else {
          SearchActivity.binding.recyclerView.clearAnimation();

@@ -34,7 +34,7 @@ public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListene
          SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter2);
          SearchActivity.binding.clearButton.setVisibility(8);
          SearchActivity.binding.emptyView.setVisibility(0);
-         SearchActivity.binding.emptyText.setVisibility(8);
+         SearchActivity.binding.countText.setVisibility(8);
          SearchActivity.binding.progressBar.setVisibility(8);
          // Rebinds the clear button and keyboard action to the second-tab handlers, so they reset
          // and filter searchAdapter2.

@@ -64,7 +64,7 @@ public class SearchActivity extends Activity {
         binding.recyclerView.setAdapter(searchAdapter);
         binding.clearButton.setVisibility(View.GONE);
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyText.setVisibility(View.GONE);
+        binding.countText.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.clearButton.setOnClickListener(new SearchClearListener(this));
         binding.searchInput.setOnEditorActionListener(new SearchKeyboardSubmitAltListener(this));
