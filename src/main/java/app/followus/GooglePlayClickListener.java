@@ -19,14 +19,14 @@ public final class GooglePlayClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         Context context = owner.activity;
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
             context.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
             // Reached only when no installed app can view the developer page URI.
             anfe.printStackTrace();
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://dev?id=1234567890123456789"));
                 context.startActivity(intent);
                 // Shown only if the launch just above did not throw.

@@ -146,8 +146,8 @@ public class Settings {
     }
 
     public static void save(Context context, Settings settings){
-        // The file name and the key are both "Custom", and mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = SettingsStore.getInstance(context).context.getSharedPreferences("Custom", 0);
+        // The file name and the key are both "Custom".
+        SharedPreferences prefs = SettingsStore.getInstance(context).context.getSharedPreferences("Custom", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         GsonBuilder builder = new GsonBuilder();
         builder.setLenient();

@@ -81,8 +81,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
             super(binding.root);
             this.binding = binding;
             binding.root.setOnClickListener(this);
-            // 8 is View.GONE; the extra section is hidden on every search row.
-            this.binding.moreLayout.setVisibility(8);
+            // The extra section is hidden on every search row.
+            this.binding.moreLayout.setVisibility(View.GONE);
         }
 
         @Override

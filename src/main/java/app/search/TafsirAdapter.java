@@ -10,7 +10,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.text.Layout;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,16 +135,15 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         holder1.binding.suraNameText.setText(suraName);
         holder1.binding.ayahNumberText.setText(ayahNumber);
         holder1.binding.ayahText.setText(ayahTitle);
-        // 63 is Html.FROM_HTML_MODE_COMPACT; the overload with flags exists only from API 24, so
-        // older devices use the single-argument form.
+        // The overload with flags exists only from API 24, so older devices use the
+        // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText, 63));
+            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder1.binding.tafsirText.setText(Html.fromHtml(ayahText));
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            // 1 is Layout.JUSTIFICATION_MODE_INTER_WORD.
-            holder1.binding.tafsirText.setJustificationMode(1);
+            holder1.binding.tafsirText.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         // Star state is read from the database on every bind, and both branches set an icon, so a
         // recycled holder never shows another row's star.
@@ -163,11 +164,11 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             holder1.binding.tafsirText.setTextColor(settings.themeIndex);
         }
         holder1.binding.ayahText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.fontSizeIndex)));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP: the pixel dimension is halved and applied as sp,
-        // e.g. 32 px gives 16 sp, so the result depends on screen density.
-        holder1.binding.ayahText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
+        // The pixel dimension is halved and applied as sp, e.g. 32 px gives 16 sp, so the result
+        // depends on screen density.
+        holder1.binding.ayahText.setTextSize(TypedValue.COMPLEX_UNIT_SP, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.fontIndex)) / 2.0f);
         holder1.binding.tafsirText.setTypeface(ResourcesCompat.getFont(holder1.adapter.context, Settings.getFontRes(settings.translationIndex)));
-        holder1.binding.tafsirText.setTextSize(2, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
+        holder1.binding.tafsirText.setTextSize(TypedValue.COMPLEX_UNIT_SP, holder1.adapter.context.getResources().getDimension(Settings.getTextSizeRes(settings.lineSpacing)) / 2.0f);
     }
 
     /**
@@ -213,12 +214,11 @@ public class TafsirAdapter extends RecyclerView.Adapter {
                 values.put("PageID", verse.pageId);
                 values.put("AyahText", verse.ayahText);
                 values.put("AyahTextClean", verse.ayahTextClean);
-                // SQLiteDatabase.insert returns -1 on failure, which selects the error toast;
-                // duration 1 is Toast.LENGTH_LONG.
+                // SQLiteDatabase.insert returns -1 on failure, which selects the error toast.
                 long insert = readableDatabase.insert("Star", null, values);
                 Context repositoryContext = repository.context;
-                (insert != -1L ? Toast.makeText(repositoryContext, R.string.done, 1)
-                        : Toast.makeText(repositoryContext, repositoryContext.getString(R.string.something_wrong), 1)).show();
+                (insert != -1L ? Toast.makeText(repositoryContext, R.string.done, Toast.LENGTH_LONG)
+                        : Toast.makeText(repositoryContext, repositoryContext.getString(R.string.something_wrong), Toast.LENGTH_LONG)).show();
             }
         }
 
@@ -229,7 +229,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         public final void copyAyah(TafsirViewHolder tafsirViewHolder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
             Spanned fromHtml;
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(ayahText, 63);
+                fromHtml = Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT);
             } else {
                 fromHtml = Html.fromHtml(ayahText);
             }
@@ -250,9 +250,8 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             sb.append(context.getPackageName());
             // Replaces whatever the user had on the clipboard.
             ClipData newPlainText = ClipData.newPlainText("text", sb.toString());
-            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(newPlainText);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getString(R.string.copy), 0).show();
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(newPlainText);
+            Toast.makeText(context, context.getString(R.string.copy), Toast.LENGTH_SHORT).show();
 
             tafsirViewHolder.binding.copyButton.setImageResource(R.drawable.ic_done);
             // Resets after 2000 ms on the main thread; the reset targets the holder, so if it is
@@ -263,7 +262,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         public final void shareAyah(String ayahTitle, String ayahText, String suraName, String ayahNumber, Context context) {
             Spanned fromHtml;
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(ayahText, 63);
+                fromHtml = Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT);
             } else {
                 fromHtml = Html.fromHtml(ayahText);
             }
@@ -278,7 +277,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             sb.append(")\n\n");
             sb.append(fromHtml.toString());
             String shareText = sb.toString();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/html");
             // Text longer than 2000 characters is cut to its first 2000, e.g. 2500 characters keep
             // 0 to 1999; the message and link are appended afterwards, so they are never cut.
@@ -288,12 +287,12 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             String fullText = shareText + "\n\n"
                     + context.getString(R.string.massage, context.getString(R.string.app_name))
                     + "\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
-            intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name) + '\n');
-            intent.putExtra("android.intent.extra.TEXT", fullText);
+            intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + '\n');
+            intent.putExtra(Intent.EXTRA_TEXT, fullText);
             // The share intent is placed on the clipboard and read back from it, so sharing
             // replaces the user's clipboard; the chooser opens only if a clip is present.
             ClipData newIntent = ClipData.newIntent("Intent", intent);
-            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setPrimaryClip(newIntent);
             if (clipboardManager.getPrimaryClip() != null) {
                 context.startActivity(Intent.createChooser(clipboardManager.getPrimaryClip().getItemAt(0).getIntent(), context.getString(R.string.share)));

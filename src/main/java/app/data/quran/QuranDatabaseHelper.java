@@ -25,7 +25,7 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
         // path is static and rebuilt on every construction. A missing DB_LOCATION preference turns
         // the directory part into the text "null".
         path = SettingsStore.getInstance(this.context).context
-                .getSharedPreferences("DB_LOCATION", 0).getString("DB_LOCATION", null) + "/" + "sd4721w54e.db";
+                .getSharedPreferences("DB_LOCATION", Context.MODE_PRIVATE).getString("DB_LOCATION", null) + "/" + "sd4721w54e.db";
         Log.d("path", path);
 
     }

@@ -33,7 +33,7 @@ public class SettingsStore {
     }
 
     public Settings loadSettings() {
-        var sharedPreference = context.getSharedPreferences("Custom", 0);
+        var sharedPreference = context.getSharedPreferences("Custom", Context.MODE_PRIVATE);
         // Lenient parsing accepts loosely formed stored JSON.
         var gson = new GsonBuilder()
                 .setLenient()

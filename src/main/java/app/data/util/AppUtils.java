@@ -16,7 +16,7 @@ import java.util.Locale;
 public final class AppUtils {
 
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("Custom", 0);
+        return context.getSharedPreferences("Custom", Context.MODE_PRIVATE);
     }
 
     /**

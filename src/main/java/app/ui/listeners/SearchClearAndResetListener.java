@@ -10,18 +10,18 @@ public final class SearchClearAndResetListener implements View.OnClickListener {
    public final SearchActivity searchActivity;
 
    /**
-    * Clear button on the second tab. It empties the query, hides the button (8 is View.GONE),
-    * shows the empty view (0 is View.VISIBLE), then resets that tab.
+    * Clear button on the second tab. It empties the query, hides the button, shows the empty
+    * view, then resets that tab.
     */
    @Override
    public final void onClick(View view) {
       SearchActivity activity = this.searchActivity;
       Objects.requireNonNull(activity);
       SearchActivity.binding.searchInput.setText(null);
-      SearchActivity.binding.clearButton.setVisibility(8);
-      SearchActivity.binding.emptyView.setVisibility(0);
+      SearchActivity.binding.clearButton.setVisibility(View.GONE);
+      SearchActivity.binding.emptyView.setVisibility(View.VISIBLE);
       SearchActivity.binding.countText.setText(null);
-      SearchActivity.binding.countText.setVisibility(8);
+      SearchActivity.binding.countText.setVisibility(View.GONE);
       activity.resetSecondTab();
    }
 

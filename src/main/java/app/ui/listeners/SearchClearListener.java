@@ -18,10 +18,10 @@ public final class SearchClearListener implements View.OnClickListener {
       SearchActivity activity = this.searchActivity;
       Objects.requireNonNull(activity);
       SearchActivity.binding.searchInput.setText(null);
-      SearchActivity.binding.clearButton.setVisibility(8);
-      SearchActivity.binding.emptyView.setVisibility(0);
+      SearchActivity.binding.clearButton.setVisibility(View.GONE);
+      SearchActivity.binding.emptyView.setVisibility(View.VISIBLE);
       SearchActivity.binding.countText.setText(null);
-      SearchActivity.binding.countText.setVisibility(8);
+      SearchActivity.binding.countText.setVisibility(View.GONE);
       activity.resetFirstTab();
    }
 

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import azhari.tafsiribnkatheer.ui.SearchActivity;
 
@@ -17,12 +18,12 @@ public final class SearchLocalFilterRunnable implements Runnable {
       SearchActivity activity = this.searchActivity;
       Objects.requireNonNull(activity);
       String query = SearchActivity.binding.searchInput.getText().toString();
-      SearchActivity.binding.countText.setVisibility(8);
+      SearchActivity.binding.countText.setVisibility(View.GONE);
       // TextUtils.isEmpty only catches a zero-length query, so a query of " " still goes to the
       // filter.
       if (TextUtils.isEmpty(query)) {
-         SearchActivity.binding.clearButton.setVisibility(8);
-         SearchActivity.binding.emptyView.setVisibility(0);
+         SearchActivity.binding.clearButton.setVisibility(View.GONE);
+         SearchActivity.binding.emptyView.setVisibility(View.VISIBLE);
          SearchActivity.binding.countText.setText(null);
          activity.resetFirstTab();
       } else {
@@ -37,8 +38,8 @@ public final class SearchLocalFilterRunnable implements Runnable {
          // Throws NullPointerException if the first-tab adapter was never created.
          Objects.requireNonNull(adapter);
          (new SearchFilter(adapter)).filter(query);
-         SearchActivity.binding.clearButton.setVisibility(0);
-         SearchActivity.binding.emptyView.setVisibility(8);
+         SearchActivity.binding.clearButton.setVisibility(View.VISIBLE);
+         SearchActivity.binding.emptyView.setVisibility(View.GONE);
          SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter);
       }
    }

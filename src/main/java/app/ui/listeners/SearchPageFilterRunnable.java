@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import azhari.tafsiribnkatheer.ui.SearchActivity;
 
@@ -19,12 +20,12 @@ public final class SearchPageFilterRunnable implements Runnable {
       String query = SearchActivity.binding.searchInput.getText().toString();
       // Hides the progress bar that SearchKeyboardSubmitListener showed before the delay, on both
       // branches below.
-      SearchActivity.binding.progressBar.setVisibility(8);
-      SearchActivity.binding.countText.setVisibility(8);
+      SearchActivity.binding.progressBar.setVisibility(View.GONE);
+      SearchActivity.binding.countText.setVisibility(View.GONE);
       // Only a zero-length query resets the tab. Whitespace such as " " is still filtered.
       if (TextUtils.isEmpty(query)) {
-         SearchActivity.binding.clearButton.setVisibility(8);
-         SearchActivity.binding.emptyView.setVisibility(0);
+         SearchActivity.binding.clearButton.setVisibility(View.GONE);
+         SearchActivity.binding.emptyView.setVisibility(View.VISIBLE);
          SearchActivity.binding.countText.setText(null);
          activity.resetSecondTab();
       } else {
@@ -40,8 +41,8 @@ public final class SearchPageFilterRunnable implements Runnable {
          // runs before that.
          Objects.requireNonNull(adapter);
          (new SearchFilter(adapter)).filter(query);
-         SearchActivity.binding.clearButton.setVisibility(0);
-         SearchActivity.binding.emptyView.setVisibility(8);
+         SearchActivity.binding.clearButton.setVisibility(View.VISIBLE);
+         SearchActivity.binding.emptyView.setVisibility(View.GONE);
          SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter2);
       }
    }

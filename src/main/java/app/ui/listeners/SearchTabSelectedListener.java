@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import azhari.tafsiribnkatheer.ui.SearchActivity;
@@ -32,10 +33,10 @@ public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListene
          SearchActivity.binding.recyclerView.setLayoutManager(manager);
          SearchActivity.searchAdapter2 = new SearchAdapter2(activity, SearchActivity.getSecondTabItems());
          SearchActivity.binding.recyclerView.setAdapter(SearchActivity.searchAdapter2);
-         SearchActivity.binding.clearButton.setVisibility(8);
-         SearchActivity.binding.emptyView.setVisibility(0);
-         SearchActivity.binding.countText.setVisibility(8);
-         SearchActivity.binding.progressBar.setVisibility(8);
+         SearchActivity.binding.clearButton.setVisibility(View.GONE);
+         SearchActivity.binding.emptyView.setVisibility(View.VISIBLE);
+         SearchActivity.binding.countText.setVisibility(View.GONE);
+         SearchActivity.binding.progressBar.setVisibility(View.GONE);
          // Rebinds the clear button and keyboard action to the second-tab handlers, so they reset
          // and filter searchAdapter2.
          SearchActivity.binding.clearButton.setOnClickListener(new SearchClearAndResetListener(activity));

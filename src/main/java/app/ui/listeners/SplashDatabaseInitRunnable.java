@@ -33,9 +33,9 @@ public final class SplashDatabaseInitRunnable implements Runnable {
       SQLiteDatabase database = null;
 
       try {
-         // Flag 16 is NO_LOCALIZED_COLLATORS without CREATE_IF_NECESSARY, so opening throws when
-         // the file is absent. That failure is the existence test.
-         database = SQLiteDatabase.openDatabase(QuranDatabaseHelper.path, null, 16);
+         // Opened without CREATE_IF_NECESSARY, so opening throws when the file is absent. That
+         // failure is the existence test.
+         database = SQLiteDatabase.openDatabase(QuranDatabaseHelper.path, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
       } catch (Exception e) {
          Log.d("SQLite Error", e + " \n database doesn't exist yet.");
       }

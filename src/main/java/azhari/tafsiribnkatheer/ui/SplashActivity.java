@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
         title.setGravity(Gravity.CENTER);
         setContentView(title);
         // Stored before any helper is built, so that the copy lands where the helper opens it.
-        getSharedPreferences("DB_LOCATION", 0).edit().putString("DB_LOCATION",
+        getSharedPreferences("DB_LOCATION", MODE_PRIVATE).edit().putString("DB_LOCATION",
                 getDatabasePath(QuranDatabaseHelper.databaseName).getParent()).apply();
         handler = new Handler(getMainLooper());
         // Both run in turn on one queue, so the reader opens only once the database is ready.
