@@ -1,8 +1,5 @@
 package app.ads;
 
-import azhari.tafsiribnkatheer.app.App;
-
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -18,6 +15,5 @@ public final class AdInitializer implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AdView mAdView = App.adView;
     }
 }

@@ -52,13 +52,13 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
         // Holds the ID being looked up, so the exception below names the first view missing from
         // item_languages, in the order checked.
         int missingId = R.id.imgChecked;
-        ImageView checkedImage = (ImageView) view.findViewById(R.id.imgChecked);
+        ImageView checkedImage = view.findViewById(R.id.imgChecked);
         if (checkedImage != null) {
             missingId = R.id.imgLang;
-            ImageView languageImage = (ImageView) view.findViewById(R.id.imgLang);
+            ImageView languageImage = view.findViewById(R.id.imgLang);
             if (languageImage != null) {
                 missingId = R.id.txtLang;
-                TextView languageText = (TextView) view.findViewById(R.id.txtLang);
+                TextView languageText = view.findViewById(R.id.txtLang);
                 if (languageText != null) {
                     CardView root = (CardView) view;
                     CardBinding binding = new CardBinding(root, card, checkedImage, languageImage, languageText);

@@ -65,7 +65,6 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
         SearchViewHolder holder = (SearchViewHolder) holder1;
-        databaseHelper = null;
         databaseHelper = new QuranRepository(context);
         databaseHelper.openDatabase();
         Settings settings = Settings.load(context);
@@ -280,7 +279,6 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
 
             // When the source list is empty, it is loaded from the starred verses before filtering.
             if (adapter.allVerses.isEmpty()) {
-                adapter.databaseHelper = null;
                 adapter.databaseHelper = new QuranRepository(adapter.context);
                 adapter.databaseHelper.openDatabase();
                 adapter.allVerses = adapter.databaseHelper.getStarredVerses();

@@ -23,19 +23,13 @@ public final class ShareAyahClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TafsirAdapter.TafsirViewHolder tafsirViewHolder = this.holder;
-        String title = this.ayahTitle;
-        String text = this.ayahText;
-        String sura = this.suraName;
-        String number = this.ayahNumber;
-        // The field values are read into locals first; a null holder then fails here, before
-        // anything is shared.
-        Objects.requireNonNull(tafsirViewHolder);
+        // A null holder fails here, before anything is shared.
+        Objects.requireNonNull(this.holder);
         // Failures while building or launching the share are logged under "error" and dropped, so
         // the click never crashes.
         try {
             // The chooser is started from the adapter's context.
-            tafsirViewHolder.shareAyah(title, text, sura, number, tafsirViewHolder.adapter.context);
+            this.holder.shareAyah(this.ayahTitle, this.ayahText, this.suraName, this.ayahNumber, this.holder.adapter.context);
         } catch (Exception exception) {
             Log.d("error", "" + exception);
         }

@@ -21,7 +21,6 @@ public final class StarToggleClickListener implements View.OnClickListener {
         TafsirInfo tafsirInfo = this.verse;
         // A fresh repository is opened on every click and its database closed at the end, so no
         // connection outlives the click.
-        searchViewHolder.adapter.databaseHelper = null;
         searchViewHolder.adapter.databaseHelper = new QuranRepository(searchViewHolder.adapter.context);
         searchViewHolder.adapter.databaseHelper.openDatabase();
         if (searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {

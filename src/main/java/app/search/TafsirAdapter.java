@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.util.AppUtils;
 import app.ui.binding.ScrollBinding;
-import app.data.quran.QuranDatabaseHelper;
 import app.data.quran.QuranRepository;
 import app.data.quran.SettingsStore;
 import app.model.Settings;
@@ -74,28 +73,28 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         // Holds the ID being looked up, so the exception below names the first view missing from
         // item_tafsir, in the order checked.
         int missingId = R.id.copy;
-        ImageView copyImage = (ImageView) view.findViewById(R.id.copy);
+        ImageView copyImage = view.findViewById(R.id.copy);
         if (copyImage != null) {
             missingId = R.id.line;
-            ImageView lineImage = (ImageView) view.findViewById(R.id.line);
+            ImageView lineImage = view.findViewById(R.id.line);
             if (lineImage != null) {
                 missingId = R.id.name;
-                TextView nameText = (TextView) view.findViewById(R.id.name);
+                TextView nameText = view.findViewById(R.id.name);
                 if (nameText != null) {
                     missingId = R.id.number;
-                    TextView numberText = (TextView) view.findViewById(R.id.number);
+                    TextView numberText = view.findViewById(R.id.number);
                     if (numberText != null) {
                         missingId = R.id.share_ayah;
-                        ImageView shareImage = (ImageView) view.findViewById(R.id.share_ayah);
+                        ImageView shareImage = view.findViewById(R.id.share_ayah);
                         if (shareImage != null) {
                             missingId = R.id.star;
-                            ImageView starImage = (ImageView) view.findViewById(R.id.star);
+                            ImageView starImage = view.findViewById(R.id.star);
                             if (starImage != null) {
                                 missingId = R.id.text;
-                                TextView text = (TextView) view.findViewById(R.id.text);
+                                TextView text = view.findViewById(R.id.text);
                                 if (text != null) {
                                     missingId = R.id.text2;
-                                    TextView text2 = (TextView) view.findViewById(R.id.text2);
+                                    TextView text2 = view.findViewById(R.id.text2);
                                     if (text2 != null) {
                                         // The layout root must be a ScrollView or this cast
                                         // throws.
@@ -130,8 +129,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         String ayahTitle = currentItem.ayahText;
         // With showTranslation set only text is shown; otherwise translation, a newline, then
         // text.
-        int textId = settings.showTranslation ? 1 : 0;
-        String ayahText = AppUtils.toHtml(textId != 0 ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
+        String ayahText = AppUtils.toHtml(settings.showTranslation ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
         holder1.binding.suraNameText.setText(suraName);
         holder1.binding.ayahNumberText.setText(ayahNumber);
         holder1.binding.ayahText.setText(ayahTitle);
@@ -206,7 +204,6 @@ public class TafsirAdapter extends RecyclerView.Adapter {
                 SQLiteDatabase readableDatabase = repository.database.getReadableDatabase();
                 repository.openDatabase();
                 ContentValues values = new ContentValues();
-                String databaseName = QuranDatabaseHelper.databaseName;
                 // Column names must match the Star table.
                 values.put("ID", verse.id);
                 values.put("SuraID", verse.suraId);

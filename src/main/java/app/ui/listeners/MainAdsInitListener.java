@@ -1,9 +1,5 @@
 package app.ui.listeners;
 
-import azhari.tafsiribnkatheer.ui.MainActivity;
-
-import app.ui.binding.PagerBinding;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -16,6 +12,5 @@ public final class MainAdsInitListener implements OnInitializationCompleteListen
 
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
-      PagerBinding binding = MainActivity.binding;
    }
 }

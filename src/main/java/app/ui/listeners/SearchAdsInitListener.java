@@ -1,9 +1,5 @@
 package app.ui.listeners;
 
-import azhari.tafsiribnkatheer.ui.SearchActivity;
-
-import app.search.SearchAdapter;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -16,6 +12,5 @@ public final class SearchAdsInitListener implements OnInitializationCompleteList
 
    @Override
    public final void onInitializationComplete(InitializationStatus initializationStatus) {
-      SearchAdapter adapter = SearchActivity.searchAdapter;
    }
 }

@@ -18,7 +18,6 @@ public final class SplashNavigateRunnable implements Runnable {
       splash.handler = null;
       Context context = splash.context;
       Intent intent = new Intent(context, MainActivity.class);
-      new MainActivity();
       Activity activity = (Activity)context;
       // finishAffinity removes the splash and the activities below it in this task, so back from
       // MainActivity does not return here.

@@ -4,11 +4,9 @@ import android.app.Application;
 
 import app.ads.AdInitializer;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 public class App extends Application {
-    public static AdView adView;
 
     @Override
     public void onCreate() {
