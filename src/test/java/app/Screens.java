@@ -36,7 +36,7 @@ public final class Screens {
         AppState.suraNumber = 1;
         AppState.ayahNumber = 0;
         AppState.tafsirEntries = null;
-        AppState.recentItems = null;
+        AppState.allVerses = null;
         AppOpenManager.isShowingAd = false;
     }
 

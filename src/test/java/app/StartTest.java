@@ -34,9 +34,9 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.idle();
         assertTrue(database.exists());
-        assertEquals(22, AppState.recentItems.size());
+        assertEquals(22, AppState.allVerses.size());
         // Each column reaches the field its readers take it from.
-        TafsirInfo last = AppState.recentItems.get(21);
+        TafsirInfo last = AppState.allVerses.get(21);
         assertEquals("6236", last.id);
         assertEquals("114", last.suraId);
         assertEquals("6", last.verseId);

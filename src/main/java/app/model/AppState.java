@@ -13,5 +13,5 @@ public class AppState {
     public static List<TafsirInfo> suraInfos;
     public static boolean downloaded;
     public static boolean nightMode;
-    public static List<TafsirInfo> recentItems;
+    public static List<TafsirInfo> allVerses;
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Holds one tafsir entry's metadata. AppState keeps lists of these in suraInfos and recentItems.
+ * Holds one tafsir entry's metadata. AppState keeps lists of these in suraInfos and allVerses.
  */
 public class TafsirInfo {
     public String verseId;

@@ -25,7 +25,7 @@ import java.util.List;
 public class LanguagesAdapter extends RecyclerView.Adapter {
     public Context context;
 
-    public List<SuraInfo> verses;
+    public List<SuraInfo> languages;
 
     /**
      * An adapter constructor to show data.
@@ -35,7 +35,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
      */
     public LanguagesAdapter(Context context, List<SuraInfo> items) {
         this.context = context;
-        verses = items;
+        languages = items;
     }
 
     /**
@@ -79,7 +79,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
     @SuppressLint("DefaultLocale")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder holder1 = (LanguageViewHolder) holder;
-        SuraInfo currentItem = holder1.adapter.verses.get(position);
+        SuraInfo currentItem = holder1.adapter.languages.get(position);
 
         // flag is used as a drawable resource ID here, so it must hold a valid one.
         holder1.binding.flagImage.setImageResource(currentItem.flag);
@@ -104,8 +104,8 @@ public class LanguagesAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        // verses must be non-null; a null list throws here.
-        return verses.size();
+        // languages must be non-null; a null list throws here.
+        return languages.size();
     }
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     public List<TafsirInfo> allVerses;
     public List<TafsirInfo> filteredVerses;
     public final Context context;
-    public QuranRepository databaseHelper;
+    public QuranRepository repository;
 
 
     public SearchAdapter2(Context context, List<TafsirInfo> verseList) {
@@ -65,8 +65,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
         SearchViewHolder holder = (SearchViewHolder) holder1;
-        databaseHelper = new QuranRepository(context);
-        databaseHelper.openDatabase();
+        repository = new QuranRepository(context);
+        repository.openDatabase();
         Settings settings = Settings.load(context);
         TafsirInfo tafsirInfo = filteredVerses.get(position);
         Translation translation = getTranslation(tafsirInfo);
@@ -97,7 +97,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
     private Translation getTranslation(TafsirInfo tafsirInfo) {
         int suraId = Integer.parseInt(tafsirInfo.suraId);
         int verseId = Integer.parseInt(tafsirInfo.verseId);
-        Settings settings = Settings.load(databaseHelper.context);
+        Settings settings = Settings.load(repository.context);
         String table;
         if (settings.showTranslation) {
             table = "Tafsir";
@@ -107,8 +107,8 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
         Log.d("isShowArabicTrans", "" + settings.showTranslation);
         // Only parsed integers and one of two literal table names are joined into the SQL.
         String query = "SELECT * FROM " + table + " WHERE SuraID='" + suraId + "' AND VerseID='" + verseId + "' LIMIT 1";
-        SQLiteDatabase database = databaseHelper.database.getReadableDatabase();
-        databaseHelper.openDatabase();
+        SQLiteDatabase database = repository.database.getReadableDatabase();
+        repository.openDatabase();
         Cursor cursor = database.rawQuery(query, null);
         // If no row matches, moveToFirst returns false and the getString calls below throw.
         cursor.moveToFirst();
@@ -132,7 +132,7 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
         cursor.close();
         // The helper's database is closed after each read, and the next bind creates a new
         // repository.
-        databaseHelper.database.close();
+        repository.database.close();
         return translation;
     }
 
@@ -279,10 +279,10 @@ public class SearchAdapter2 extends RecyclerView.Adapter implements Filterable {
 
             // When the source list is empty, it is loaded from the starred verses before filtering.
             if (adapter.allVerses.isEmpty()) {
-                adapter.databaseHelper = new QuranRepository(adapter.context);
-                adapter.databaseHelper.openDatabase();
-                adapter.allVerses = adapter.databaseHelper.getStarredVerses();
-                adapter.databaseHelper.database.close();
+                adapter.repository = new QuranRepository(adapter.context);
+                adapter.repository.openDatabase();
+                adapter.allVerses = adapter.repository.getStarredVerses();
+                adapter.repository.database.close();
                 Log.d("setQuranList", "" + adapter.allVerses.size());
             }
             // The matches go only into the results: the adapter's list changes on the main thread.

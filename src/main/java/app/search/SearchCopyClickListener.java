@@ -6,15 +6,15 @@ import android.view.View;
 public final class SearchCopyClickListener implements View.OnClickListener {
 
     public final SearchAdapter2.SearchViewHolder holder;
-    public final String ayahTitle;
-    public final String ayahText;
+    public final String arabicText;
+    public final String tafsirText;
     public final String suraName;
     public final String ayahNumber;
 
-    public SearchCopyClickListener(SearchAdapter2.SearchViewHolder holder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+    public SearchCopyClickListener(SearchAdapter2.SearchViewHolder holder, String arabicText, String tafsirText, String suraName, String ayahNumber) {
         this.holder = holder;
-        this.ayahTitle = ayahTitle;
-        this.ayahText = ayahText;
+        this.arabicText = arabicText;
+        this.tafsirText = tafsirText;
         this.suraName = suraName;
         this.ayahNumber = ayahNumber;
     }
@@ -24,7 +24,7 @@ public final class SearchCopyClickListener implements View.OnClickListener {
         // Any failure while copying is only logged under the "error" tag, so a failed copy never
         // crashes the click.
         try {
-            this.holder.copyAyah(this.holder, this.ayahTitle, this.ayahText, this.suraName, this.ayahNumber);
+            this.holder.copyAyah(this.holder, this.arabicText, this.tafsirText, this.suraName, this.ayahNumber);
         } catch (Exception exception) {
             Log.d("error", "" + exception);
         }

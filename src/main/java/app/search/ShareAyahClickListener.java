@@ -8,15 +8,15 @@ import java.util.Objects;
 public final class ShareAyahClickListener implements View.OnClickListener {
 
     public final TafsirAdapter.TafsirViewHolder holder;
-    public final String ayahTitle;
-    public final String ayahText;
+    public final String arabicText;
+    public final String tafsirText;
     public final String suraName;
     public final String ayahNumber;
 
-    public ShareAyahClickListener(TafsirAdapter.TafsirViewHolder holder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+    public ShareAyahClickListener(TafsirAdapter.TafsirViewHolder holder, String arabicText, String tafsirText, String suraName, String ayahNumber) {
         this.holder = holder;
-        this.ayahTitle = ayahTitle;
-        this.ayahText = ayahText;
+        this.arabicText = arabicText;
+        this.tafsirText = tafsirText;
         this.suraName = suraName;
         this.ayahNumber = ayahNumber;
     }
@@ -29,7 +29,7 @@ public final class ShareAyahClickListener implements View.OnClickListener {
         // the click never crashes.
         try {
             // The chooser is started from the adapter's context.
-            this.holder.shareAyah(this.ayahTitle, this.ayahText, this.suraName, this.ayahNumber, this.holder.adapter.context);
+            this.holder.shareAyah(this.arabicText, this.tafsirText, this.suraName, this.ayahNumber, this.holder.adapter.context);
         } catch (Exception exception) {
             Log.d("error", "" + exception);
         }

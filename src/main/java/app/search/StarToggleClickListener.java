@@ -21,14 +21,14 @@ public final class StarToggleClickListener implements View.OnClickListener {
         TafsirInfo tafsirInfo = this.verse;
         // A fresh repository is opened on every click and its database closed at the end, so no
         // connection outlives the click.
-        searchViewHolder.adapter.databaseHelper = new QuranRepository(searchViewHolder.adapter.context);
-        searchViewHolder.adapter.databaseHelper.openDatabase();
-        if (searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
-            searchViewHolder.adapter.databaseHelper.removeStar(tafsirInfo);
+        searchViewHolder.adapter.repository = new QuranRepository(searchViewHolder.adapter.context);
+        searchViewHolder.adapter.repository.openDatabase();
+        if (searchViewHolder.adapter.repository.isStarred(tafsirInfo)) {
+            searchViewHolder.adapter.repository.removeStar(tafsirInfo);
         }
         // Runs whether or not a star was just removed, so a row whose verse was never starred is
         // dropped from the list too.
-        if (!searchViewHolder.adapter.databaseHelper.isStarred(tafsirInfo)) {
+        if (!searchViewHolder.adapter.repository.isStarred(tafsirInfo)) {
             int position = searchViewHolder.getAdapterPosition();
             searchViewHolder.adapter.filteredVerses.remove(position);
             searchViewHolder.adapter.allVerses.remove(tafsirInfo);
@@ -37,6 +37,6 @@ public final class StarToggleClickListener implements View.OnClickListener {
             int size = searchAdapter.allVerses.size();
             searchAdapter.notifyItemRangeChanged(position, size);
         }
-        searchViewHolder.adapter.databaseHelper.database.close();
+        searchViewHolder.adapter.repository.database.close();
     }
 }

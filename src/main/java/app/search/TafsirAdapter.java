@@ -45,7 +45,7 @@ public class TafsirAdapter extends RecyclerView.Adapter {
      * Opened in the constructor and shared by every bind and star click; nothing in this class
      * closes it.
      */
-    public QuranRepository database;
+    public QuranRepository repository;
 
     public final List<Translation> verses;
 
@@ -58,8 +58,8 @@ public class TafsirAdapter extends RecyclerView.Adapter {
     public TafsirAdapter(Context context, List<Translation> items) {
         this.context = context;
         this.verses = items;
-        this.database = new QuranRepository(context);
-        this.database.openDatabase();
+        this.repository = new QuranRepository(context);
+        this.repository.openDatabase();
     }
 
     /**
@@ -126,33 +126,33 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         // NumberFormatException.
         String suraName = Surah.getName(Integer.parseInt(currentItem.suraId) - 1);
         String ayahNumber = currentItem.verseId;
-        String ayahTitle = currentItem.ayahText;
+        String arabicText = currentItem.ayahText;
         // With showTranslation set only text is shown; otherwise translation, a newline, then
         // text.
-        String ayahText = AppUtils.toHtml(settings.showTranslation ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
+        String tafsirText = AppUtils.toHtml(settings.showTranslation ? currentItem.text : currentItem.translation + '\n' + currentItem.text);
         holder1.binding.suraNameText.setText(suraName);
         holder1.binding.ayahNumberText.setText(ayahNumber);
-        holder1.binding.ayahText.setText(ayahTitle);
+        holder1.binding.ayahText.setText(arabicText);
         // The overload with flags exists only from API 24, so older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
-            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT));
+            holder1.binding.tafsirText.setText(Html.fromHtml(tafsirText, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            holder1.binding.tafsirText.setText(Html.fromHtml(ayahText));
+            holder1.binding.tafsirText.setText(Html.fromHtml(tafsirText));
         }
         if (Build.VERSION.SDK_INT >= 29) {
             holder1.binding.tafsirText.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         // Star state is read from the database on every bind, and both branches set an icon, so a
         // recycled holder never shows another row's star.
-        TafsirInfo verse = holder1.adapter.database.getVerse(currentItem.suraId, currentItem.verseId);
-        if (!holder1.adapter.database.isStarred(verse)) {
+        TafsirInfo verse = holder1.adapter.repository.getVerse(currentItem.suraId, currentItem.verseId);
+        if (!holder1.adapter.repository.isStarred(verse)) {
             holder1.binding.starButton.setImageResource(R.drawable.ic_star_border);
         } else {
             holder1.binding.starButton.setImageResource(R.drawable.ic_star);
         }
-        holder1.binding.copyButton.setOnClickListener(new CopyAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
-        holder1.binding.shareButton.setOnClickListener(new ShareAyahClickListener(holder1, ayahTitle, ayahText, suraName, ayahNumber));
+        holder1.binding.copyButton.setOnClickListener(new CopyAyahClickListener(holder1, arabicText, tafsirText, suraName, ayahNumber));
+        holder1.binding.shareButton.setOnClickListener(new ShareAyahClickListener(holder1, arabicText, tafsirText, suraName, ayahNumber));
         holder1.binding.suraNameText.setOnClickListener(new SuraDialogClickListener(holder1));
         // A stored value of 0 keeps the layout's text color.
         if (settings.colorIndex != 0) {
@@ -191,16 +191,16 @@ public class TafsirAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             Translation currentItem = verses.get(getAdapterPosition());
-            TafsirInfo verse = TafsirAdapter.this.database.getVerse(currentItem.suraId, currentItem.verseId);
+            TafsirInfo verse = TafsirAdapter.this.repository.getVerse(currentItem.suraId, currentItem.verseId);
             // Unstarring flips the icon first, then deletes the star row.
-            if (database.isStarred(verse)) {
+            if (repository.isStarred(verse)) {
                 binding.starButton.setImageResource(R.drawable.ic_star_border);
-                database.removeStar(verse);
-            } else if (!database.isStarred(verse)) {
+                repository.removeStar(verse);
+            } else if (!repository.isStarred(verse)) {
                 // The icon turns filled before the insert, so it stays filled even when the insert
                 // fails and the error toast shows.
                 binding.starButton.setImageResource(R.drawable.ic_star);
-                QuranRepository repository = TafsirAdapter.this.database;
+                QuranRepository repository = TafsirAdapter.this.repository;
                 SQLiteDatabase readableDatabase = repository.database.getReadableDatabase();
                 repository.openDatabase();
                 ContentValues values = new ContentValues();
@@ -223,19 +223,19 @@ public class TafsirAdapter extends RecyclerView.Adapter {
          * The ayah HTML is rendered and only its plain string goes to the clipboard, followed by
          * the app message and store link.
          */
-        public final void copyAyah(TafsirViewHolder tafsirViewHolder, String ayahTitle, String ayahText, String suraName, String ayahNumber) {
+        public final void copyAyah(TafsirViewHolder tafsirViewHolder, String arabicText, String tafsirText, String suraName, String ayahNumber) {
             Spanned fromHtml;
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT);
+                fromHtml = Html.fromHtml(tafsirText, Html.FROM_HTML_MODE_COMPACT);
             } else {
-                fromHtml = Html.fromHtml(ayahText);
+                fromHtml = Html.fromHtml(tafsirText);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(context.getString(R.string.app_name));
             sb.append("   (");
             sb.append(suraName);
             sb.append(")\n\n");
-            sb.append(ayahTitle);
+            sb.append(arabicText);
             sb.append(" (");
             sb.append(ayahNumber);
             sb.append(")\n\n");
@@ -256,19 +256,19 @@ public class TafsirAdapter extends RecyclerView.Adapter {
             new Handler(Looper.getMainLooper()).postDelayed(new CopyIconResetRunnable(tafsirViewHolder), 2000);
         }
 
-        public final void shareAyah(String ayahTitle, String ayahText, String suraName, String ayahNumber, Context context) {
+        public final void shareAyah(String arabicText, String tafsirText, String suraName, String ayahNumber, Context context) {
             Spanned fromHtml;
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(ayahText, Html.FROM_HTML_MODE_COMPACT);
+                fromHtml = Html.fromHtml(tafsirText, Html.FROM_HTML_MODE_COMPACT);
             } else {
-                fromHtml = Html.fromHtml(ayahText);
+                fromHtml = Html.fromHtml(tafsirText);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(context.getString(R.string.app_name));
             sb.append("   (");
             sb.append(suraName);
             sb.append(")\n\n");
-            sb.append(ayahTitle);
+            sb.append(arabicText);
             sb.append(" (");
             sb.append(ayahNumber);
             sb.append(")\n\n");

@@ -43,19 +43,19 @@ public class QuranDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final void copyDatabase() {
-        try (InputStream openRawResource = this.context.getAssets().open("sd4721w54e.db");
-             FileOutputStream fileOutputStream = new FileOutputStream(path)) {
-            byte[] bArr = new byte[3072];
+        try (InputStream input = this.context.getAssets().open("sd4721w54e.db");
+             FileOutputStream output = new FileOutputStream(path)) {
+            byte[] buffer = new byte[3072];
             // Copies in 3072-byte chunks until read returns -1 or 0, then flushes and closes both
             // streams; on an error, try closes them.
             while (true) {
-                int read = openRawResource.read(bArr);
+                int read = input.read(buffer);
                 if (read > 0) {
-                    fileOutputStream.write(bArr, 0, read);
+                    output.write(buffer, 0, read);
                 } else {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
-                    openRawResource.close();
+                    output.flush();
+                    output.close();
+                    input.close();
                     return;
                 }
             }

@@ -32,7 +32,7 @@ public class QuranRepository {
 
 
     public boolean isStarred(TafsirInfo tafsirInfo) {
-        String Query = "SELECT EXISTS (" +
+        String query = "SELECT EXISTS (" +
                 "SELECT * FROM Star WHERE " +
                 "SuraID" + "=? " +
                 "AND " + "VerseID" + "=? LIMIT 1" +
@@ -40,7 +40,7 @@ public class QuranRepository {
         openDatabase();
         var db = database.getReadableDatabase();
 
-        @SuppressLint("Recycle") Cursor c = db.rawQuery(Query,
+        @SuppressLint("Recycle") Cursor c = db.rawQuery(query,
                 new String[]{String.valueOf(tafsirInfo.suraId), String.valueOf(tafsirInfo.verseId)});
         c.moveToFirst();
         // EXISTS always yields one row holding 0 or 1, so the unchecked moveToFirst is enough.
@@ -84,7 +84,7 @@ public class QuranRepository {
      * Returns every Quran row in cursor order, or an empty list for an empty table.
      */
     public List<TafsirInfo> getAllVerses() {
-        List<TafsirInfo> contactList = new ArrayList<>();
+        List<TafsirInfo> verses = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM Quran";
         openDatabase();
@@ -102,14 +102,14 @@ public class QuranRepository {
                 String desc = cursor.getString(cursor.getColumnIndex("AyahText"));
                 String ayahTextClean = cursor.getString(cursor.getColumnIndex("AyahTextClean"));
 
-                contactList.add(new TafsirInfo(id, sura, verse, page, desc, ayahTextClean));
+                verses.add(new TafsirInfo(id, sura, verse, page, desc, ayahTextClean));
             } while (cursor.moveToNext());
         }
         cursor.close();
         // Closing the shared helper does not block later calls; the next getReadableDatabase
         // reopens it.
         database.close();
-        return contactList;
+        return verses;
     }
 
 
@@ -117,15 +117,15 @@ public class QuranRepository {
      * The pair must match a row. moveToFirst is not checked, so an empty result throws on the
      * first getString.
      */
-    public TafsirInfo getVerse(String getSura, String getVerse) {
+    public TafsirInfo getVerse(String suraId, String verseId) {
         TafsirInfo c;
-        String Query = "SELECT * FROM Quran WHERE " +
+        String query = "SELECT * FROM Quran WHERE " +
                 "SuraID" + "=?" +
                 " AND " + "VerseID" + "=?";
         openDatabase();
         var db = database.getReadableDatabase();
         // A null sura or verse is bound as the text "null", not as SQL NULL.
-        Cursor cursor = db.rawQuery(Query, new String[]{String.valueOf(getSura), String.valueOf(getVerse)});
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(suraId), String.valueOf(verseId)});
         cursor.moveToFirst();
         c = new TafsirInfo(cursor.getString(cursor.getColumnIndex("ID")), cursor.getString(cursor.getColumnIndex("SuraID")),
                 cursor.getString(cursor.getColumnIndex("VerseID")), cursor.getString(cursor.getColumnIndex("PageID")),
@@ -140,7 +140,7 @@ public class QuranRepository {
      * them.
      */
     public List<TafsirInfo> getStarredVerses() {
-        List<TafsirInfo> contactList = new ArrayList<>();
+        List<TafsirInfo> verses = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM Star";
         openDatabase();
@@ -159,12 +159,12 @@ public class QuranRepository {
                 String ayahTextClean = cursor.getString(cursor.getColumnIndex("AyahTextClean"));
 
                 // Adding verse to list
-                contactList.add(new TafsirInfo(id, sura, verse, page, desc, ayahTextClean));
+                verses.add(new TafsirInfo(id, sura, verse, page, desc, ayahTextClean));
             } while (cursor.moveToNext());
         }
         cursor.close();
         database.close();
-        return contactList;
+        return verses;
     }
 
     /**

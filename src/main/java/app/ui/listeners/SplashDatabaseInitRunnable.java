@@ -63,7 +63,7 @@ public final class SplashDatabaseInitRunnable implements Runnable {
       }
 
       // Loaded after any copy, so it reads the installed data.
-      AppState.recentItems = repository.getAllVerses();
+      AppState.allVerses = repository.getAllVerses();
    }
 
    public SplashDatabaseInitRunnable(SplashActivity splashActivity) {
