@@ -51,8 +51,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
         // Nothing is bound while the filtered list is empty.
         if (holder1.adapter.filteredItems.size() != 0) {
             TafsirInfo item = holder1.adapter.filteredItems.get(position);
-            // pageId, verseId and suraId must be numeric strings
-            // or parseInt throws NumberFormatException; SuraID is 1-based, hence the minus one.
+            // pageId, verseId and suraId must be numeric strings or parseInt throws
+            // NumberFormatException; suraId is 1-based, hence the minus one.
             int pageNumber = Integer.parseInt(item.pageId);
             int verseNumber = Integer.parseInt(item.verseId);
             holder1.binding.suraNameText.setText(Surah.getName(Integer.parseInt(item.suraId) - 1));
@@ -87,8 +87,8 @@ public class SearchAdapter extends RecyclerView.Adapter implements Filterable {
 
         @Override
         public void onClick(View view) {
-            // VerseID is 1-based and stored 0-based, while suraNumber stays 1-based: VerseID "7"
-            // and SuraID "2" give ayahNumber 6 and suraNumber 2.
+            // verseId is 1-based and stored 0-based, while suraNumber stays 1-based: verseId "7"
+            // and suraId "2" give ayahNumber 6 and suraNumber 2.
             int ayahIndex = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).verseId) - 1;
             int suraNumber = Integer.parseInt(SearchAdapter.this.filteredItems.get(getAdapterPosition()).suraId);
             AppState.ayahNumber = ayahIndex;

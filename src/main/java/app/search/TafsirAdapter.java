@@ -200,7 +200,6 @@ public class TafsirAdapter extends RecyclerView.Adapter {
                 // The icon turns filled before the insert, so it stays filled even when the insert
                 // fails and the error toast shows.
                 binding.starButton.setImageResource(R.drawable.ic_star);
-                QuranRepository repository = TafsirAdapter.this.repository;
                 SQLiteDatabase readableDatabase = repository.database.getReadableDatabase();
                 repository.openDatabase();
                 ContentValues values = new ContentValues();
