@@ -157,7 +157,6 @@ public class SearchTest {
         Screens.idle();
         assertEquals(1, rows.getChildCount());
         QuranRepository repository = new QuranRepository(search);
-        repository.openDatabase();
         assertEquals("5", repository.getStarredVerses().get(0).verseId);
         rows.getChildAt(0).performClick();
         assertTrue(search.isFinishing());

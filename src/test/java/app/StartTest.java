@@ -54,7 +54,6 @@ public class StartTest {
         Screens.page().findViewById(R.id.star).performClick();
         Screens.start();
         QuranRepository repository = new QuranRepository(RuntimeEnvironment.getApplication());
-        repository.openDatabase();
         assertEquals(1, repository.getStarredVerses().size());
     }
 }

@@ -80,13 +80,11 @@ public class SearchActivity extends Activity {
 
     public static List<TafsirInfo> getAllVerses() {
         QuranRepository repository = new QuranRepository(context);
-        repository.openDatabase();
         return repository.getAllVerses();
     }
 
     public static List<TafsirInfo> getSecondTabItems() {
         QuranRepository repository = new QuranRepository(context);
-        repository.openDatabase();
         return repository.getStarredVerses();
     }
 
